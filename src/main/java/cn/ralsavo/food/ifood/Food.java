@@ -1,0 +1,7 @@
+package cn.ralsavo.food.ifood;
+
+/**
+ * 餐饮接口
+ */
+public interface Food {
+}

@@ -1,0 +1,4 @@
+package cn.ralsavo.router;
+
+public final class R {
+}
