@@ -77,13 +77,14 @@ public class FoodListActivity extends BaseActivity<FdActivityFoodListBinding, Fo
                 // position indexes mViewModel.types directly, so the tag list must show types in
                 // the same order.
                 mViewModel.curStoreTypeId = mViewModel.types.get(position).getId();
+                mViewModel.pageIndex = 0;
                 mViewModel.getRestaurants();
             }
         });
         activityMainBinding.myvp.setmAdapter(new MyImgScroll.MyImgScrollAdapter() {
             @Override
             public void loadBanner(MyImgScroll banner, View view, int position) {
-                if (banner.getDatas().size() >= position) {
+                if (banner.getDatas().size() > position) {
                     // Reads from datas, the same list handed to setData in onAd.
                     ImageLoader.load(FoodListActivity.this, datas.get(position).getPicture(), (ImageView) view);
                 }
@@ -122,6 +123,7 @@ public class FoodListActivity extends BaseActivity<FdActivityFoodListBinding, Fo
 
     @Subscriber(tag = "get_city")
     public void getCity(String city) {
+        mViewModel.pageIndex = 0;
         mViewModel.getRestaurants();
         mViewModel.getStoreTypes();
         mViewModel.getFoodAd();

@@ -89,6 +89,7 @@ public class FoodListViewModel extends BaseViewModel implements FoodList, Ad, Fo
         @Override
         public void onClick(StoreType item) {
             curStoreTypeId = item.getId();
+            pageIndex = 0;
             getRestaurants();
         }
     };
@@ -102,6 +103,7 @@ public class FoodListViewModel extends BaseViewModel implements FoodList, Ad, Fo
                 // The loading dialog is closed in getRestaurants' onCompleted.
                 mDialogUtil.showLoading();
                 queryName = item;
+                pageIndex = 0;
                 getRestaurants();
             }
         });
@@ -341,6 +343,7 @@ public class FoodListViewModel extends BaseViewModel implements FoodList, Ad, Fo
      */
     public void onClickAll() {
         curStoreTypeId = 0;
+        pageIndex = 0;
         getRestaurants();
     }
 

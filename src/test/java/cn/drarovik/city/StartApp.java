@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +28,16 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command (not a test: its name keeps it out of the test run). Boots the
  * manifest's Application and launcher Activity under Robolectric, prints the texts on screen and
- * writes a PNG of it to target/screen.png. -Dlauncher=NAME picks another launcher entry.
+ * writes a PNG of it to target/screen.png. -Dlauncher=NAME picks another launcher entry. The server
+ * stand-in (stubs/server) runs on the default port 30739 while the app runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartApp {
+
+    @ClassRule
+    public static TestServer server = new TestServer(30739);
 
     @Test
     public void start() throws Exception {

@@ -18,7 +18,7 @@ public class HotelMainActivityTest {
 
     @Test
     public void hotelScreenShowsItsLayout() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof cn.ralsavo.hotel.debug.App);
+        assertTrue(RuntimeEnvironment.getApplication() instanceof cn.drarovik.city.CustomApplication);
         HotelMainActivity activity = Robolectric.setupActivity(HotelMainActivity.class);
         TextView title = activity.findViewById(R.id.ht_title);
         assertEquals(activity.getString(R.string.app_name), title.getText().toString());

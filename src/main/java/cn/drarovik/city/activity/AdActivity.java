@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import cn.drarovik.city.CustomApplication;
 import cn.drarovik.city.R;
-import cn.drarovik.city.adapter.CommonAdapter;
-import cn.drarovik.city.adapter.ViewHolder;
+import cn.ralsavo.common.base.adapter.CommonAdapter;
+import cn.ralsavo.common.base.adapter.ViewHolder;
 import cn.drarovik.city.databinding.FragmentAdBinding;
 import cn.drarovik.city.entity.TextAdv;
 import cn.drarovik.city.util.DialogUtil;

@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import cn.drarovik.city.CustomApplication;
 import cn.drarovik.city.R;
-import cn.drarovik.city.adapter.CommonAdapter;
-import cn.drarovik.city.adapter.ViewHolder;
+import cn.ralsavo.common.base.adapter.CommonAdapter;
+import cn.ralsavo.common.base.adapter.ViewHolder;
 import cn.drarovik.city.entity.TextAdv;
 import cn.drarovik.city.util.RemoteMap;
 import cn.drarovik.city.util.ToastUtil;
+import cn.ralsavo.router.RouterConstants;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -31,6 +33,7 @@ import java.util.Map;
 /**
  * Search screen for text ads. It reuses the fragment_ad list layout under its own title bar.
  */
+@Route(path = RouterConstants.APP_QUERY)
 public class Ad_QueryActivity extends BaseActivity {
 
     private CommonAdapter<TextAdv> adapter;

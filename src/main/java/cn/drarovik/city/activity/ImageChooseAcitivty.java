@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import cn.drarovik.city.R;
-import cn.drarovik.city.adapter.CommonAdapter;
-import cn.drarovik.city.adapter.ViewHolder;
+import cn.ralsavo.common.base.adapter.CommonAdapter;
+import cn.ralsavo.common.base.adapter.ViewHolder;
 import cn.drarovik.city.util.ImageUtil;
 import cn.drarovik.city.util.ToastUtil;
 

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import cn.drarovik.city.R;
 import cn.drarovik.city.activity.common.CropActivity;
-import cn.drarovik.city.adapter.CommonAdapter;
-import cn.drarovik.city.adapter.ViewHolder;
+import cn.ralsavo.common.base.adapter.CommonAdapter;
+import cn.ralsavo.common.base.adapter.ViewHolder;
 import cn.drarovik.city.service.UploadImageService;
 import cn.drarovik.city.util.DialogUtil;
 import cn.drarovik.city.util.ToastUtil;

@@ -12,8 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.drarovik.city.R;
-import cn.drarovik.city.adapter.CommonAdapter;
-import cn.drarovik.city.adapter.ViewHolder;
+import cn.ralsavo.common.base.adapter.CommonAdapter;
+import cn.ralsavo.common.base.adapter.ViewHolder;
 import cn.drarovik.city.entity.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 import cn.drarovik.city.util.ToastUtil;

@@ -14,8 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.drarovik.city.R;
-import cn.drarovik.city.adapter.CommonAdapter;
-import cn.drarovik.city.adapter.ViewHolder;
+import cn.ralsavo.common.base.adapter.CommonAdapter;
+import cn.ralsavo.common.base.adapter.ViewHolder;
 import cn.drarovik.city.entity.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 import cn.drarovik.city.util.ToastUtil;
@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The user's own refresh entries. Loading and paging use the same remote call and arguments as
- * Refresh_ListActivity. Items can be deleted or resubmitted, and both the item tap and the publish
+ * The user's own refresh entries. Loading and paging use the same remote call as
+ * Refresh_ListActivity, asked for the logged-in user's entries only. Items can be deleted or resubmitted, and both the item tap and the publish
  * button open Refresh_InsertActivity.
  */
 public class Refresh_MyListActivity extends BaseActivity {
@@ -117,7 +117,7 @@ public class Refresh_MyListActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Map<String, Object> map = remoteService.getRefreshList(0, PreUtils.getLastChoseCity(Refresh_MyListActivity.this), pageIndex, pageSize);
+                Map<String, Object> map = remoteService.getRefreshList(Integer.parseInt(sh.getUserId()), PreUtils.getLastChoseCity(Refresh_MyListActivity.this), pageIndex, pageSize);
                 if ((Boolean) map.get("success")) {
                     String json = map.get("Date") + "";
                     list_temps = JSONArray.parseArray(json, RefreshEnt.class);
@@ -141,7 +141,7 @@ public class Refresh_MyListActivity extends BaseActivity {
         new AsyncTask<Void, Void, List<RefreshEnt>>() {
             @Override
             protected List<RefreshEnt> doInBackground(Void... params) {
-                Map<String, Object> map = remoteService.getRefreshList(0, PreUtils.getLastChoseCity(Refresh_MyListActivity.this), pageIndex, pageSize);
+                Map<String, Object> map = remoteService.getRefreshList(Integer.parseInt(sh.getUserId()), PreUtils.getLastChoseCity(Refresh_MyListActivity.this), pageIndex, pageSize);
                 List<RefreshEnt> list = null;
                 if ((Boolean) map.get("success")) {
                     String json = map.get("Date") + "";

@@ -114,16 +114,15 @@ public class RegisterActivity extends cn.ralsavo.common.base.BaseActivity<Activi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
         //设置标题栏及返回按钮
-        new ToolbarUtil(this, new View.OnClickListener() {
+        activityMainBinding.setT(new ToolbarUtil(this, new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 RegisterActivity.this.onBackPressed();
             }
-        }, R.drawable.back_selector, "注册");
+        }, R.drawable.back_selector, "注册"));
         // Must exist before setlistener, because both click handlers call it.
         remoteService = new RemoteService(this);
         // Assigns the view fields; setlistener and handleResult dereference them, so this runs

@@ -25,7 +25,7 @@ import cn.drarovik.city.adapter.onitemclick.OnItemClickListener;
 import cn.drarovik.city.entity.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 import cn.drarovik.city.util.RemoteMap;
-import cn.drarovik.city.view.MyImgScroll;
+import cn.ralsavo.resource.MyImgScroll;
 import cn.drarovik.city.view.verticalbanner.BaseBannerAdapter;
 import cn.drarovik.city.view.verticalbanner.VerticalBannerView;
 import cn.ralsavo.common.base.GlobalAppComponent;

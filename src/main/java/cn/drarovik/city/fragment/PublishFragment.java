@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import cn.drarovik.city.R;
 import cn.drarovik.city.activity.Ad_WayPunishActivity;
-import cn.drarovik.city.adapter.CommonAdapter;
-import cn.drarovik.city.adapter.ViewHolder;
+import cn.ralsavo.common.base.adapter.CommonAdapter;
+import cn.ralsavo.common.base.adapter.ViewHolder;
 import cn.drarovik.city.util.ToastUtil;
 
 import java.util.ArrayList;

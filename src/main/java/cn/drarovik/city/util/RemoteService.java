@@ -29,6 +29,8 @@ import cn.drarovik.city.entity.StoreProperty;
 import cn.drarovik.city.entity.StoreType;
 import cn.drarovik.city.entity.User;
 import cn.drarovik.city.entity.UserAddress;
+import cn.ralsavo.common.base.di.modules.ConfigModule;
+import cn.ralsavo.common.base.utils.NetUtil;
 import cn.ralsavo.common.base.utils.PreUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -61,13 +63,15 @@ public class RemoteService {
 
     public RemoteService(Context context) {
         this.context = context;
+        // All four services are the one server of the setting (ConfigModule.serverUrl).
+        serverLink2 = serverLink3 = serverLink_car = serverLink_lik = ConfigModule.serverUrl(context);
     }
 
-    private static final String serverLink2 = "http://203.0.113.10:30739";
-    private static final String serverLink3 = "http://203.0.113.10:21996";
+    private final String serverLink2;
+    private final String serverLink3;
 
-    private static final String serverLink_car = "http://203.0.113.20:8080";
-    private static final String serverLink_lik = "http://203.0.113.10:8039";
+    private final String serverLink_car;
+    private final String serverLink_lik;
 
     private Handler handler = new Handler() {
         @Override

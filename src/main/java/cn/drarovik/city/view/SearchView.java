@@ -24,8 +24,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.drarovik.city.R;
-import cn.drarovik.city.adapter.CommonAdapter;
-import cn.drarovik.city.adapter.ViewHolder;
+import cn.ralsavo.common.base.adapter.CommonAdapter;
+import cn.ralsavo.common.base.adapter.ViewHolder;
 import cn.drarovik.city.util.Utils;
 
 import java.util.ArrayList;

@@ -241,6 +241,7 @@ public class FoodCartViewModel extends BaseViewModel implements ICart {
                     if (num > 0) {
                         carts.get(cindex).cartList.set(pindex, cart);
                     }
+                    getCountAndPrice();
                 }
             }
 

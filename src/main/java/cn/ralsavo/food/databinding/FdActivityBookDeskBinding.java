@@ -581,8 +581,8 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
         // Click listeners depend on no view-model value, so they are attached only on a full
         // rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.tvAdd.setOnClickListener(mCallback31);
-            this.tvMinus.setOnClickListener(mCallback30);
+            this.tvAdd.setOnClickListener(mCallback30);
+            this.tvMinus.setOnClickListener(mCallback31);
         }
         // Runs after this layout's own work so that the toolbar's new value from setT is applied
         // in this same pass.

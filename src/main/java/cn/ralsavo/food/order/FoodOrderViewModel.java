@@ -211,7 +211,7 @@ public class FoodOrderViewModel extends BaseViewModel implements IOrder {
             int productId = temp.getProductId();
             int storeId = temp.getStoreId();
             if (productId == 0) {
-                tempPrice = temp.getAmont();
+                tempPrice += temp.getAmont();
                 handle.setStore(temp);
                 List<FoodOrder> temps = new ArrayList<>();
                 for (int j = 0; j < size; j++) {

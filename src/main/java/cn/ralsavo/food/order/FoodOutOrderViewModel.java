@@ -250,7 +250,7 @@ public class FoodOutOrderViewModel extends BaseViewModel {
         addSubscription(apiStore.getIsCH(curStoreId+""), new SubscriberCallBack<>(new ApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer model) {
-                if(model == null){
+                if(model == null || model == 0){
                     isCh.set(0);
                     chPrice.set(0.0);
                 }else{

@@ -263,7 +263,7 @@ public interface ApiStore {
 
     //根据地址Id删除地址
     @POST("UserAddress/DeleteAddress")
-    Observable<JsonMsg> delAddress(@Query("addressId") String addressId);
+    Observable<Integer> delAddress(@Query("addressId") String addressId);
 
     //更改默认地址
     @POST("User/UpdateDefaultAddress")

@@ -273,10 +273,10 @@ public class WebOrder {
 
     /**
      * Rounds away from zero at two decimals, e.g. 12.341 becomes 12.35 and -1.231 becomes -1.24.
-     * The BigDecimal is built from the exact binary value of d.
+     * The BigDecimal is built from the decimal text of d, so 2.2 stays 2.2.
      */
     public static double formatDouble2(double d) {
-        BigDecimal bg = new BigDecimal(d).setScale(2, RoundingMode.UP);
+        BigDecimal bg = BigDecimal.valueOf(d).setScale(2, RoundingMode.UP);
         return bg.doubleValue();
     }
 

@@ -1,5 +1,6 @@
 package cn.ralsavo.user.ui.config;
 
+import android.content.Intent;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
@@ -15,6 +16,7 @@ import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
+import cn.ralsavo.user.ui.order.AppOrderListActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -125,15 +127,19 @@ public class ConfigViewModel extends BaseViewModel {
     }
 
     public void onDfh () {
-
+        toOrders ();
     }
 
     public void onDsh () {
-
+        toOrders ();
     }
 
     public void onDpj () {
+        toOrders ();
+    }
 
+    private void toOrders () {
+        mActivity.startActivity (new Intent (mActivity, AppOrderListActivity.class));
     }
 
     /**

@@ -16,6 +16,7 @@ public class AppOrderListActivity extends BaseActivity<ActivityAppOrderListBindi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activityMainBinding.setViewModel(mViewModel);
 
     }
 

@@ -210,7 +210,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                             // Only the exact message "ok" counts as success. Any other message is
                             // shown as it is, and a null response shows nothing.
                             if("ok".equals(model.getMessage())){
-                                EventUtil.showToast(mActivity,"支付成功！");
+                                EventUtil.showToast(mActivity,"确认收货成功");
                             }else{
                                 EventUtil.showToast(mActivity,model.getMessage());
                             }
@@ -242,7 +242,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                     public void onSuccess(JsonMsg model) {
                         if(model != null){
                             if("ok".equals(model.getMessage())){
-                                EventUtil.showToast(mActivity,"支付成功！");
+                                EventUtil.showToast(mActivity,"确认收货成功");
                             }else{
                                 EventUtil.showToast(mActivity,model.getMessage());
                             }

@@ -197,7 +197,7 @@ public class PayTypeViewModel extends BaseViewModel {
                             }
                             // Navigates to the result screen for both outcomes, carrying the flag
                             // that was just set.
-                            ARouter.getInstance().build("/pay/result").withInt("orderId",orderId).withInt("flag",flag).navigation();
+                            ARouter.getInstance().build("/pay/result").withString("orders",""+orderId).withInt("flag",flag).navigation();
                         }
 
                         @Override

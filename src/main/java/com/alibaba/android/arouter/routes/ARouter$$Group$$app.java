@@ -2,6 +2,7 @@ package com.alibaba.android.arouter.routes;
 
 import cn.drarovik.city.MainActivity;
 import cn.drarovik.city.activity.AdActivity;
+import cn.drarovik.city.activity.Ad_QueryActivity;
 import cn.drarovik.city.activity.RegisterActivity;
 import cn.drarovik.city.activity.Retrievepwd_Validation;
 
@@ -23,6 +24,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/ad", RouteMeta.build(RouteType.ACTIVITY, AdActivity.class, "/app/ad", "app", null, -1, -2147483648));
     atlas.put("/app/forget", RouteMeta.build(RouteType.ACTIVITY, Retrievepwd_Validation.class, "/app/forget", "app", null, -1, -2147483648));
     atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", null, -1, -2147483648));
+    atlas.put("/app/query", RouteMeta.build(RouteType.ACTIVITY, Ad_QueryActivity.class, "/app/query", "app", null, -1, -2147483648));
     atlas.put("/app/register", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/app/register", "app", null, -1, -2147483648));
   }
 }

@@ -1,0 +1,87 @@
+package cn.drarovik.city;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import cn.ralsavo.common.base.utils.PreUtils;
+import cn.ralsavo.food.debug.App;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.baidu.mapapi.model.LatLng;
+
+import io.realm.Realm;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's Application. Its super class (the food module's App) starts ARouter, the map SDK,
+ * the Dagger component, the share SDK and LocationService; before that this class hands ARouter
+ * the route tables (ARouter finds none by itself when there are no dex files to scan) and starts
+ * Realm. It keeps the current user, place and location the older screens read as fields.
+ */
+public class CustomApplication extends App {
+
+    /** Route tables: ARouter's own, then one per module. A table not in the build is skipped. */
+    private static final String[] ROUTE_ROOTS = {"arouterapi", "app", "food", "other", "user", "web"};
+
+    private static CustomApplication instance;
+
+    /** The logged-in user's id, as PreUtils.setUserId saved it; "" when logged out. */
+    public String currentId = "";
+    /** The place the ad screens list and publish for: the chosen city, else the located district. */
+    public String currentTempAddress = "";
+    public String currentDistrict = "";
+    public String province = "";
+    public LatLng mylocation;
+
+    /** Held here because SharedPreferences keeps its listeners weakly. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener userListener =
+            new SharedPreferences.OnSharedPreferenceChangeListener() {
+                @Override
+                public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+                    currentId = PreUtils.getUserId(CustomApplication.this);
+                }
+            };
+
+    public static CustomApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        registerRoutes();
+        Realm.init(this);
+        currentId = PreUtils.getUserId(this);
+        PreUtils.getPreferences(this).registerOnSharedPreferenceChangeListener(userListener);
+        currentDistrict = PreUtils.getLastDistrict(this);
+        currentTempAddress = TextUtils.isEmpty(PreUtils.getLastChoseCity(this))
+                ? currentDistrict : PreUtils.getLastChoseCity(this);
+        mylocation = new LatLng(Double.parseDouble(PreUtils.getLastLatitude(this)),
+                Double.parseDouble(PreUtils.getLastLongitude(this)));
+        super.onCreate();
+    }
+
+    private void registerRoutes() {
+        for (String module : ROUTE_ROOTS) {
+            Class<?> rootClass;
+            try {
+                rootClass = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            try {
+                Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+                ((IRouteRoot) rootClass.newInstance()).loadInto(groups);
+                for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("route table " + module, e);
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package cn.ralsavo.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import cn.drarovik.city.TestServer;
+import cn.ralsavo.food.desk.BookDeskActivity;
+import cn.ralsavo.food.desk.BookDeskViewModel;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** F5: a store's tables: day, time slot and table type, and the price of the tables counted. */
+@RunWith(RobolectricTestRunner.class)
+public class BookDeskActivityTest {
+    @ClassRule
+    public static TestServer server = new TestServer();
+
+    @Test
+    public void dayTimeAndTableWithPrice() {
+        BookDeskActivity desk = FoodScreens.open(ARouter.getInstance().build("/food/desk").withInt("storeId", 1), BookDeskActivity.class);
+        BookDeskViewModel vm = desk.mViewModel;
+        // The deleted table of the seed is not offered; today and the first table are preselected.
+        FoodScreens.await(() -> vm.desks.size() == 2 && vm.mChoseDesk.get() != null);
+        TextView chosen = (TextView) desk.findViewById(R.id.chose_tv);
+        assertEquals("小桌", chosen.getText().toString());
+        assertTrue(((RadioButton) desk.findViewById(R.id.today)).isChecked());
+        assertEquals(vm.get1Rb(), vm.mDateTime.get());
+
+        FoodScreens.click(desk.findViewById(R.id.tomorrow));
+        assertEquals(vm.get2Rb(), vm.mDateTime.get());
+
+        // Slots up to midnight (a closing hour of 00), so one exists whatever the time now.
+        vm.getTime("00:00", "00:00");
+        FoodScreens.settle();
+        GridView slots = (GridView) desk.findViewById(R.id.grid_desk);
+        slots.performItemClick(null, vm.times.size() - 1, 0);
+        assertEquals("24:00", vm.mTime.get());
+
+        ((ListView) desk.findViewById(R.id.people_list)).performItemClick(null, 1, 0);
+        FoodScreens.settle();
+        assertEquals("大桌", chosen.getText().toString());
+        FoodScreens.click(desk.findViewById(R.id.tv_add));
+        FoodScreens.click(desk.findViewById(R.id.tv_add));
+        FoodScreens.settle();
+        assertEquals("2", ((TextView) desk.findViewById(R.id.count)).getText().toString());
+        assertEquals(200.0, vm.mTotalPrice.get(), 0.001);
+        FoodScreens.click(desk.findViewById(R.id.tv_minus));
+        assertEquals(100.0, vm.mTotalPrice.get(), 0.001);
+    }
+}

@@ -1,0 +1,79 @@
+package cn.ralsavo.food;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.drarovik.city.TestServer;
+import cn.ralsavo.common.base.utils.PreUtils;
+import cn.ralsavo.food.cart.FoodCartActivity;
+import cn.ralsavo.food.cart.FoodCartViewModel;
+import cn.ralsavo.food.pay.FoodTypeActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** F4: the cart of all stores: check, +/-, totals, checkout and delete mode. */
+@RunWith(RobolectricTestRunner.class)
+public class FoodCartActivityTest {
+    @ClassRule
+    public static TestServer server = new TestServer();
+
+    private static String text(FoodCartActivity cart, int id) {
+        return ((TextView) cart.findViewById(id)).getText().toString();
+    }
+
+    /** The laid-out row of the cart list at this position (one store with its lines). */
+    private static ViewGroup store(FoodCartActivity cart, int position) {
+        RecyclerView list = (RecyclerView) cart.findViewById(R.id.cart_list);
+        FoodScreens.await(() -> list.getChildCount() > position);
+        return (ViewGroup) list.getChildAt(position);
+    }
+
+    @Test
+    public void checkPlusTotalsCheckoutAndDelete() {
+        PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
+        FoodCartActivity cart = FoodScreens.open("/food/cart", FoodCartActivity.class);
+        FoodCartViewModel vm = cart.mViewModel;
+        FoodScreens.await(() -> vm.carts.size() == 2);
+        assertEquals("老王川菜馆", vm.carts.get(0).getStoreName());
+
+        // Store 1 checked: 回锅肉 28 x1 + 可乐 5 x2.
+        FoodScreens.click(store(cart, 0).findViewById(R.id.chose_cb));
+        assertEquals("3", text(cart, R.id.total_count_tv));
+        assertEquals("¥38.00", text(cart, R.id.total_price_tv));
+
+        // "+" on 回锅肉 is saved and the totals follow.
+        RecyclerView lines = (RecyclerView) store(cart, 0).findViewById(R.id.check_cb).getParent().getParent();
+        View plus = lines.getChildAt(0).findViewById(R.id.tv_add);
+        FoodScreens.click(plus);
+        FoodScreens.await(() -> vm.mTotalCount.get() == 4);
+        assertEquals("¥66.00", text(cart, R.id.total_price_tv));
+
+        // All checked adds store 2's 单人套餐 25; checkout sends every checked line.
+        FoodScreens.click(cart.findViewById(R.id.all_cb));
+        assertEquals("¥91.00", text(cart, R.id.total_price_tv));
+        assertEquals("结算", text(cart, R.id.pay_btn));
+        FoodScreens.click(cart.findViewById(R.id.pay_btn));
+        Intent type = FoodScreens.started(FoodTypeActivity.class);
+        assertEquals("1,2,3", type.getStringExtra("carts"));
+
+        // Delete mode: the same button deletes the checked lines (only store 2's now).
+        FoodScreens.click(cart.findViewById(R.id.moden_tv));
+        assertEquals("删除", text(cart, R.id.pay_btn));
+        assertEquals("完成", text(cart, R.id.moden_tv));
+        FoodScreens.click(cart.findViewById(R.id.all_cb));
+        FoodScreens.click(store(cart, 1).findViewById(R.id.chose_cb));
+        assertEquals("¥25.00", text(cart, R.id.total_price_tv));
+        FoodScreens.click(cart.findViewById(R.id.pay_btn));
+        FoodScreens.await(() -> vm.carts.size() == 1);
+        assertEquals("老王川菜馆", vm.carts.get(0).getStoreName());
+    }
+}

@@ -1,0 +1,85 @@
+package cn.ralsavo.food;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import cn.drarovik.city.TestServer;
+import cn.ralsavo.common.base.entity.Store;
+import cn.ralsavo.common.base.entity.ad.Adv;
+import cn.ralsavo.food.info.FoodDescActivity;
+import cn.ralsavo.user.ui.ad.AdImages_Activity;
+
+import android.content.Intent;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** F1: the restaurant list, its type filter, search, paging, banner and rows. */
+@RunWith(RobolectricTestRunner.class)
+public class FoodListActivityTest {
+    @ClassRule
+    public static TestServer server = new TestServer();
+
+    private static List<String> names(FoodListViewModel vm) {
+        List<String> names = new ArrayList<>();
+        for (Store store : vm.stores) {
+            names.add(store.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void filterSearchAndNextPage() {
+        FoodListActivity list = FoodScreens.open("/food/list", FoodListActivity.class);
+        FoodListViewModel vm = list.mViewModel;
+        FoodScreens.await(() -> vm.stores.size() == 10 && "12".equals(vm.allSum.get()));
+        assertEquals(3, vm.types.size());
+
+        // Next page: the 2 remaining stores are appended.
+        vm.onPushLoadMoreListener.onLoadMore();
+        FoodScreens.await(() -> vm.stores.size() == 12);
+
+        // A type tag after paging starts again from the first page: 快餐 has one store.
+        ListView tags = (ListView) list.findViewById(R.id.generalshop_tag_list);
+        tags.performItemClick(null, 1, 0);
+        FoodScreens.await(() -> vm.stores.size() == 1);
+        assertEquals("[快乐快餐]", names(vm).toString());
+
+        // "全部" and then a search through the toolbar's box.
+        FoodScreens.click(list.findViewById(R.id.all_tv));
+        vm.onPushLoadMoreListener.onLoadMore();
+        FoodScreens.await(() -> vm.stores.size() == 12);
+        EditText box = (EditText) list.findViewById(R.id.sousuo);
+        box.setText("小馆1");
+        FoodScreens.click(((ViewGroup) box.getParent()).getChildAt(2));
+        FoodScreens.await(() -> vm.stores.size() == 4);
+        assertEquals("[小馆1, 小馆10, 小馆11, 小馆12]", names(vm).stream().sorted().toList().toString());
+    }
+
+    @Test
+    public void bannerAndRowOpenTheirScreens() {
+        FoodListActivity list = FoodScreens.open("/food/list", FoodListActivity.class);
+        FoodListViewModel vm = list.mViewModel;
+        FoodScreens.await(() -> vm.stores.size() == 10);
+        ViewGroup banner = (ViewGroup) list.findViewById(R.id.myvp);
+        FoodScreens.await(() -> banner.getChildCount() > 0);
+        FoodScreens.click(banner.getChildAt(0));
+        Intent ad = FoodScreens.started(AdImages_Activity.class);
+        assertEquals("{base}/img/ad3.png".replace("{base}", server.url()),
+                ((Adv) ad.getSerializableExtra("imgs")).getPicture());
+
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.generalshop_list);
+        FoodScreens.await(() -> rows.getChildCount() > 0);
+        FoodScreens.click(rows.getChildAt(0));
+        assertEquals(vm.stores.get(0).getId(), FoodScreens.started(FoodDescActivity.class).getIntExtra("storeId", 0));
+    }
+}

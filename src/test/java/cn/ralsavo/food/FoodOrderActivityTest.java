@@ -1,0 +1,55 @@
+package cn.ralsavo.food;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import cn.drarovik.city.TestServer;
+import cn.ralsavo.common.base.utils.PreUtils;
+import cn.ralsavo.food.order.FoodOrderActivity;
+import cn.ralsavo.food.order.FoodOrderViewModel;
+import cn.ralsavo.user.ui.pay.PayResultActivity;
+import cn.ralsavo.user.ui.pay.PayResultViewModel;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** F7: a dine-in order over two stores' cart lines, placed and shown on the result page. */
+@RunWith(RobolectricTestRunner.class)
+public class FoodOrderActivityTest {
+    @ClassRule
+    public static TestServer server = new TestServer();
+
+    @Test
+    public void placedPerStoreAndShownOnResult() {
+        PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
+        // Seed lines 1, 2 (store 1: 28 + 2 x 5) and 3 (store 2: 25), as the type screen sends them.
+        FoodOrderActivity order = FoodScreens.open(ARouter.getInstance().build("/food/order")
+                .withString("carts", "1,2,3").withInt("storeId", 1).withInt("orderType", 3)
+                .withInt("tag", 4).withString("orderNo", "O20260101120000U1"), FoodOrderActivity.class);
+        FoodOrderViewModel vm = order.mViewModel;
+        FoodScreens.await(() -> vm.orders.size() == 2 && "张三".equals(vm.userName.get()));
+        // The total covers both stores.
+        assertEquals("63.00", FoodScreens.withText(order, "63.00").getText().toString());
+        assertEquals(2, vm.orders.get(0).foods.size());
+
+        FoodScreens.click(FoodScreens.withText(order, "提交订单"));
+        FoodScreens.confirm();
+        Intent result = FoodScreens.awaitStarted(PayResultActivity.class);
+        assertEquals(4, result.getIntExtra("flag", 0));
+        String[] ids = result.getStringExtra("orders").split(",");
+        assertEquals(2, ids.length);
+
+        PayResultViewModel shown = Robolectric.buildActivity(PayResultActivity.class, result).setup().get().mViewModel;
+        FoodScreens.await(() -> shown.orders.size() == 2);
+        assertEquals("提交成功", shown.resultStr.get());
+        double sum = shown.orders.get(0).getAmont() + shown.orders.get(1).getAmont();
+        assertEquals(63.0, sum, 0.001);
+    }
+}

@@ -1,0 +1,73 @@
+package cn.ralsavo.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.drarovik.city.TestServer;
+import cn.ralsavo.common.base.utils.PreUtils;
+import cn.ralsavo.food.order.FoodOutOrderActivity;
+import cn.ralsavo.food.order.FoodOutOrderViewModel;
+import cn.ralsavo.user.ui.pay.PayTypeActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** F8: a takeaway order with its delivery and box fees, placed, then the pay screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FoodOutOrderActivityTest {
+    @ClassRule
+    public static TestServer server = new TestServer();
+
+    @Before
+    public void logIn() {
+        PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
+    }
+
+    private static FoodOutOrderActivity open(int storeId) {
+        return FoodScreens.open(ARouter.getInstance().build("/food/order/out").withInt("storeId", storeId)
+                .withString("orderNo", "O20260101120000U1"), FoodOutOrderActivity.class);
+    }
+
+    @Test
+    public void placedWithDeliveryAndBoxFeeThenPayType() {
+        // Store 1 delivers (3 for the first km, 1 per further km begun) and charges a box fee.
+        FoodOutOrderActivity out = open(1);
+        FoodOutOrderViewModel vm = out.mViewModel;
+        FoodScreens.await(() -> vm.orders.size() == 2 && vm.mTotalPrice.get() > 0);
+        assertEquals("张三", vm.userName.get());
+        assertEquals("测试市测试区2号,3楼", vm.userAddr.get());
+        double km = vm.psDistance.get();
+        assertTrue(km > 0);
+        double fee = 3 + (km > 1 ? Math.ceil(km - 1) : 0);
+        assertEquals(fee, vm.psMoney.get(), 0.001);
+        // Lines 28 + 2 x 5, box fee round(38 x 5%) = 2.
+        assertEquals(2.0, vm.chPrice.get(), 0.001);
+        assertEquals(38 + fee + 2, vm.mTotalPrice.get(), 0.001);
+
+        FoodScreens.click(FoodScreens.withText(out, "提交订单"));
+        FoodScreens.confirm();
+        Intent pay = FoodScreens.awaitStarted(PayTypeActivity.class);
+        assertTrue(pay.getIntExtra("orderId", 0) > 0);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(out.isFinishing());
+    }
+
+    /** A store that answers 0 for the box fee and does not deliver charges the lines only. */
+    @Test
+    public void noBoxFeeNoDelivery() {
+        FoodOutOrderViewModel vm = open(2).mViewModel;
+        FoodScreens.await(() -> vm.orders.size() == 1 && vm.mTotalPrice.get() > 0);
+        assertEquals(0.0, vm.chPrice.get(), 0.001);
+        assertEquals(0.0, vm.psMoney.get(), 0.001);
+        assertEquals(25.0, vm.mTotalPrice.get(), 0.001);
+    }
+}

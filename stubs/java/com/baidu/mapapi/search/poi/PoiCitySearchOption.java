@@ -1,0 +1,18 @@
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.search.poi.PoiCitySearchOption: a keyword
+// search within a city. (Not called by the first commit; offered for the map chooser's search.)
+package com.baidu.mapapi.search.poi;
+
+public class PoiCitySearchOption {
+    String city;
+    String keyword;
+
+    public PoiCitySearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public PoiCitySearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+}
