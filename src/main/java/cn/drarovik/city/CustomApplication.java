@@ -9,6 +9,7 @@ import cn.ralsavo.food.debug.App;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.model.LatLng;
 
 import io.realm.Realm;
@@ -52,6 +53,11 @@ public class CustomApplication extends App {
 
     @Override
     public void onCreate() {
+        if (instance != null) {
+            // Only a JVM host (a test per start) starts a second Application in one process.
+            // ARouter keeps the first one's Context in statics, so it starts over with this one.
+            ARouter.getInstance().destroy();
+        }
         instance = this;
         registerRoutes();
         Realm.init(this);

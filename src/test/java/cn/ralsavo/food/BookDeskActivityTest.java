@@ -12,8 +12,6 @@ import cn.drarovik.city.TestServer;
 import cn.ralsavo.food.desk.BookDeskActivity;
 import cn.ralsavo.food.desk.BookDeskViewModel;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,7 @@ public class BookDeskActivityTest {
 
     @Test
     public void dayTimeAndTableWithPrice() {
-        BookDeskActivity desk = FoodScreens.open(ARouter.getInstance().build("/food/desk").withInt("storeId", 1), BookDeskActivity.class);
+        BookDeskActivity desk = FoodScreens.fromStore1(R.id.desk_btn, BookDeskActivity.class);
         BookDeskViewModel vm = desk.mViewModel;
         // The deleted table of the seed is not offered; today and the first table are preselected.
         FoodScreens.await(() -> vm.desks.size() == 2 && vm.mChoseDesk.get() != null);

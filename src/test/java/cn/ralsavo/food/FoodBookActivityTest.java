@@ -15,7 +15,6 @@ import cn.ralsavo.food.book.FoodBookActivity;
 import cn.ralsavo.food.book.FoodBookViewModel;
 import cn.ralsavo.food.pay.FoodTypeActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 
 import org.junit.Before;
@@ -37,7 +36,7 @@ public class FoodBookActivityTest {
     @Before
     public void openMenuOfStore1() {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
-        book = FoodScreens.open(ARouter.getInstance().build("/food/book").withInt("storeId", 1), FoodBookActivity.class);
+        book = FoodScreens.fromStore1(R.id.book_btn, FoodBookActivity.class);
         vm = book.mViewModel;
         FoodScreens.await(() -> vm.items.size() == 10 && vm.datas.size() == 3);
     }
@@ -62,9 +61,9 @@ public class FoodBookActivityTest {
         assertEquals(38.0, vm.cartTotal.get(), 0.001);
         RecyclerView menu = (RecyclerView) book.findViewById(R.id.itemListView);
         FoodScreens.click(row(menu, "麻婆豆腐").findViewById(R.id.tv_add));
-        FoodScreens.await(() -> vm.cartCount.get() == 4);
+        TextView count = (TextView) book.findViewById(R.id.fd_cart_count);
+        FoodScreens.await(() -> "4".equals(count.getText().toString()));
         assertEquals(54.0, vm.cartTotal.get(), 0.001);
-        assertEquals("4", ((TextView) book.findViewById(R.id.fd_cart_count)).getText().toString());
         assertEquals("¥54.0", ((TextView) book.findViewById(R.id.tv_cost)).getText().toString());
 
         // The sheet lists the server's lines; "-" on 可乐 saves 1.
@@ -73,7 +72,8 @@ public class FoodBookActivityTest {
         RecyclerView lines = (RecyclerView) book.findViewById(R.id.selectRecyclerView);
         assertNotNull(lines);
         FoodScreens.click(row(lines, "可乐").findViewById(R.id.tv_minus));
-        FoodScreens.await(() -> vm.cartCount.get() == 3);
+        // Reloaded lines: 回锅肉 1, 可乐 1, 麻婆豆腐 1.
+        FoodScreens.await(() -> vm.carts.size() == 3 && vm.cartCount.get() == 3);
         assertEquals(49.0, vm.cartTotal.get(), 0.001);
 
         StringBuilder ids = new StringBuilder();

@@ -1,6 +1,7 @@
 package cn.ralsavo.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -40,7 +41,7 @@ public class FoodCartActivityTest {
     @Test
     public void checkPlusTotalsCheckoutAndDelete() {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
-        FoodCartActivity cart = FoodScreens.open("/food/cart", FoodCartActivity.class);
+        FoodCartActivity cart = FoodScreens.fromStore1(R.id.shop_sao_btn, FoodCartActivity.class);
         FoodCartViewModel vm = cart.mViewModel;
         FoodScreens.await(() -> vm.carts.size() == 2);
         assertEquals("老王川菜馆", vm.carts.get(0).getStoreName());
@@ -50,20 +51,23 @@ public class FoodCartActivityTest {
         assertEquals("3", text(cart, R.id.total_count_tv));
         assertEquals("¥38.00", text(cart, R.id.total_price_tv));
 
-        // "+" on 回锅肉 is saved and the totals follow.
-        RecyclerView lines = (RecyclerView) store(cart, 0).findViewById(R.id.check_cb).getParent().getParent();
-        View plus = lines.getChildAt(0).findViewById(R.id.tv_add);
-        FoodScreens.click(plus);
+        // "+" and "-" on 回锅肉 are saved and the totals follow ("-" is off at 1).
+        assertFalse(store(cart, 0).findViewById(R.id.tv_minus).isEnabled());
+        FoodScreens.click(store(cart, 0).findViewById(R.id.tv_add));
         FoodScreens.await(() -> vm.mTotalCount.get() == 4);
         assertEquals("¥66.00", text(cart, R.id.total_price_tv));
+        FoodScreens.click(store(cart, 0).findViewById(R.id.tv_minus));
+        FoodScreens.await(() -> vm.mTotalCount.get() == 3);
+        assertEquals("¥38.00", text(cart, R.id.total_price_tv));
 
         // All checked adds store 2's 单人套餐 25; checkout sends every checked line.
         FoodScreens.click(cart.findViewById(R.id.all_cb));
-        assertEquals("¥91.00", text(cart, R.id.total_price_tv));
+        assertEquals("¥63.00", text(cart, R.id.total_price_tv));
         assertEquals("结算", text(cart, R.id.pay_btn));
         FoodScreens.click(cart.findViewById(R.id.pay_btn));
         Intent type = FoodScreens.started(FoodTypeActivity.class);
         assertEquals("1,2,3", type.getStringExtra("carts"));
+        assertEquals(1, type.getIntExtra("storeId", 0));
 
         // Delete mode: the same button deletes the checked lines (only store 2's now).
         FoodScreens.click(cart.findViewById(R.id.moden_tv));

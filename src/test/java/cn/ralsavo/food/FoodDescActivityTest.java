@@ -2,7 +2,6 @@ package cn.ralsavo.food;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import cn.drarovik.city.TestServer;
@@ -26,11 +25,7 @@ public class FoodDescActivityTest {
 
     @Test
     public void showsStoreAndDishesAndButtonsOpenTheirRoutes() {
-        FoodListActivity list = FoodScreens.open("/food/list", FoodListActivity.class);
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.generalshop_list);
-        FoodScreens.await(() -> rows.getChildCount() > 0 && list.mViewModel.stores.get(0).getId() == 1);
-        FoodScreens.click(rows.getChildAt(0));
-        FoodDescActivity desc = FoodScreens.next(FoodDescActivity.class);
+        FoodDescActivity desc = FoodScreens.store1();
         FoodDescViewModel vm = desc.mViewModel;
         FoodScreens.await(() -> vm.foods.size() == 12 && vm.storeTime.get() != null);
         assertEquals("老王川菜馆", vm.t.title.get());

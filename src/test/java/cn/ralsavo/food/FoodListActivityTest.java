@@ -3,6 +3,7 @@ package cn.ralsavo.food;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -39,7 +40,7 @@ public class FoodListActivityTest {
 
     @Test
     public void filterSearchAndNextPage() {
-        FoodListActivity list = FoodScreens.open("/food/list", FoodListActivity.class);
+        FoodListActivity list = FoodScreens.home();
         FoodListViewModel vm = list.mViewModel;
         FoodScreens.await(() -> vm.stores.size() == 10 && "12".equals(vm.allSum.get()));
         assertEquals(3, vm.types.size());
@@ -55,19 +56,20 @@ public class FoodListActivityTest {
         assertEquals("[快乐快餐]", names(vm).toString());
 
         // "全部" and then a search through the toolbar's box.
-        FoodScreens.click(list.findViewById(R.id.all_tv));
+        FoodScreens.click((View) list.findViewById(R.id.all_tv).getParent());
+        FoodScreens.await(() -> vm.stores.size() == 10);
         vm.onPushLoadMoreListener.onLoadMore();
         FoodScreens.await(() -> vm.stores.size() == 12);
         EditText box = (EditText) list.findViewById(R.id.sousuo);
         box.setText("小馆1");
         FoodScreens.click(((ViewGroup) box.getParent()).getChildAt(2));
-        FoodScreens.await(() -> vm.stores.size() == 4);
-        assertEquals("[小馆1, 小馆10, 小馆11, 小馆12]", names(vm).stream().sorted().toList().toString());
+        FoodScreens.await(() -> vm.stores.size() == 3);
+        assertEquals("[小馆10, 小馆11, 小馆12]", names(vm).stream().sorted().toList().toString());
     }
 
     @Test
     public void bannerAndRowOpenTheirScreens() {
-        FoodListActivity list = FoodScreens.open("/food/list", FoodListActivity.class);
+        FoodListActivity list = FoodScreens.home();
         FoodListViewModel vm = list.mViewModel;
         FoodScreens.await(() -> vm.stores.size() == 10);
         ViewGroup banner = (ViewGroup) list.findViewById(R.id.myvp);

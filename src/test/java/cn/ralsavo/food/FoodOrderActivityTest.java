@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.utils.PreUtils;
+import cn.ralsavo.food.cart.FoodCartActivity;
 import cn.ralsavo.food.order.FoodOrderActivity;
 import cn.ralsavo.food.order.FoodOrderViewModel;
+import cn.ralsavo.food.pay.FoodTypeActivity;
 import cn.ralsavo.user.ui.pay.PayResultActivity;
 import cn.ralsavo.user.ui.pay.PayResultViewModel;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -29,10 +29,16 @@ public class FoodOrderActivityTest {
     @Test
     public void placedPerStoreAndShownOnResult() {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
-        // Seed lines 1, 2 (store 1: 28 + 2 x 5) and 3 (store 2: 25), as the type screen sends them.
-        FoodOrderActivity order = FoodScreens.open(ARouter.getInstance().build("/food/order")
-                .withString("carts", "1,2,3").withInt("storeId", 1).withInt("orderType", 3)
-                .withInt("tag", 4).withString("orderNo", "O20260101120000U1"), FoodOrderActivity.class);
+        // The whole seed cart: lines 1, 2 (store 1: 28 + 2 x 5) and 3 (store 2: 25), eaten in,
+        // paid at the store.
+        FoodCartActivity cart = FoodScreens.fromStore1(R.id.shop_sao_btn, FoodCartActivity.class);
+        FoodScreens.await(() -> cart.mViewModel.carts.size() == 2);
+        FoodScreens.click(cart.findViewById(R.id.all_cb));
+        FoodScreens.click(cart.findViewById(R.id.pay_btn));
+        FoodTypeActivity type = FoodScreens.next(FoodTypeActivity.class);
+        FoodScreens.click(FoodScreens.withText(type, "堂食"));
+        FoodScreens.click(FoodScreens.withText(type, "到店支付"));
+        FoodOrderActivity order = FoodScreens.next(FoodOrderActivity.class);
         FoodOrderViewModel vm = order.mViewModel;
         FoodScreens.await(() -> vm.orders.size() == 2 && "张三".equals(vm.userName.get()));
         // The total covers both stores.

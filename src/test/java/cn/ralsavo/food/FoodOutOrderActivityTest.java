@@ -40,7 +40,8 @@ public class FoodOutOrderActivityTest {
     @Test
     public void placedWithDeliveryAndBoxFeeThenPayType() {
         // Store 1 delivers (3 for the first km, 1 per further km begun) and charges a box fee.
-        FoodOutOrderActivity out = open(1);
+        FoodScreens.click(FoodScreens.withText(FoodScreens.typeFromMenu1(), "外卖"));
+        FoodOutOrderActivity out = FoodScreens.awaitNext(FoodOutOrderActivity.class);
         FoodOutOrderViewModel vm = out.mViewModel;
         FoodScreens.await(() -> vm.orders.size() == 2 && vm.mTotalPrice.get() > 0);
         assertEquals("张三", vm.userName.get());

@@ -40,7 +40,8 @@ public class FoodTypeActivityTest {
 
     @Test
     public void eachTypeOpensItsOrderScreen() {
-        FoodTypeActivity type = open(1, true);
+        // From store 1's menu with the seed cart (lines 1 and 2).
+        FoodTypeActivity type = FoodScreens.typeFromMenu1();
         FoodScreens.click(FoodScreens.withText(type, "外卖"));
         Intent out = FoodScreens.awaitStarted(FoodOutOrderActivity.class);
         assertEquals(1, out.getIntExtra("storeId", 0));

@@ -602,6 +602,32 @@ class Backend {
         }
     }
 
+    /**
+     * The map SDK stand-in's place search (PlaceLookup): the stores are the places. query matches
+     * name or address, city the address (see place); a latitude/longitude sorts the nearest first.
+     */
+    JsonArray places(Map<String, String> p) {
+        String query = p.getOrDefault("query", "");
+        List<JsonObject> found = all("stores", st -> (s(st, "Name").contains(query) || s(st, "Location").contains(query))
+                && place(s(st, "Location"), p.get("city")));
+        if (p.containsKey("latitude")) {
+            found.sort(Comparator.comparingDouble(st -> km(pd(p, "latitude"), pd(p, "longitude"),
+                    d(st, "Latitude"), d(st, "Longitude"))));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject st : found) {
+            String address = s(st, "Location");
+            JsonObject place = new JsonObject();
+            place.addProperty("name", s(st, "Name"));
+            place.addProperty("address", address);
+            place.addProperty("city", address.contains("市") ? address.substring(0, address.indexOf('市') + 1) : "");
+            place.addProperty("latitude", d(st, "Latitude"));
+            place.addProperty("longitude", d(st, "Longitude"));
+            out.add(place);
+        }
+        return out;
+    }
+
     String webModule(String tag) {
         try {
             return webModules.get(Integer.parseInt(tag));

@@ -36,6 +36,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * <li>{@code /SavePic.asmx} SOAP 1.1 SavePics (picture upload), {@code /upload/<id>} serves them back;</li>
  * <li>{@code /img/<name>.png} the seed pictures (drawn in a colour of the name);</li>
  * <li>{@code /web/page?tag=&province=&city=&district=&loc_x=&loc_y=} the page of /web/x5;</li>
+ * <li>{@code /mapapi/places?query=&city=} or {@code ?latitude=&longitude=} the map SDK stand-in's places;</li>
  * <li>{@code /dev/...} for runs and tests only: {@code /dev/sms?Telephone=} (the last SMS code),
  * {@code /dev/push?alias=}, {@code /dev/print?storeId=}, {@code /dev/order/flag?OrderId=&flag=},
  * {@code /dev/state}.</li>
@@ -104,7 +105,8 @@ public class StubServer {
                 }
                 JsonElement out;
                 synchronized (backend) {
-                    if (lower.startsWith("/api/")) out = backend.api(lower.substring(5), params);
+                    if (lower.equals("/mapapi/places")) out = backend.places(params);
+                    else if (lower.startsWith("/api/")) out = backend.api(lower.substring(5), params);
                     else if (lower.startsWith("/dev/")) out = backend.dev(lower.substring(5), params);
                     else out = backend.legacy(lower.substring(1), params);
                 }

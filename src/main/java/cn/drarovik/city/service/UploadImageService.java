@@ -36,10 +36,10 @@ public class UploadImageService extends Service {
     public int onStartCommand(Intent intent, int flags, final int startId) {
         final ArrayList<String> paths = intent.getStringArrayListExtra(PATHS);
         final String action = intent.getStringExtra(ACTION);
+        final RemoteService remoteService = new RemoteService(this);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                RemoteService remoteService = new RemoteService(UploadImageService.this);
                 ArrayList<String> urls = new ArrayList<>();
                 for (String path : paths) {
                     if (path.startsWith("http://") || path.startsWith("https://")) {

@@ -63,7 +63,7 @@ public class FoodBookActivity extends BaseActivity<FdActivityFoodBookBinding, Fo
     private void toggleSheet() {
         if (bottomSheetLayout.isSheetShowing()) {
             bottomSheetLayout.dismissSheet();
-        } else if (mViewModel.carts.size() > 0) {
+        } else if (mViewModel.cartCount.get() > 0) {
             if (sheetView == null) {
                 FdDialogBottomSheetBinding sheet = FdDialogBottomSheetBinding.inflate(getLayoutInflater(), bottomSheetLayout, false);
                 sheet.setViewModel(mViewModel);
@@ -74,13 +74,13 @@ public class FoodBookActivity extends BaseActivity<FdActivityFoodBookBinding, Fo
     }
 
     /**
-     * Posted whenever the cart was reloaded: shows the count and closes an emptied sheet (its list
-     * follows carts by itself).
+     * Posted whenever the cart totals were reloaded: shows the count and closes the sheet of an
+     * emptied cart (its list follows carts by itself).
      */
     @Subscriber(tag = "refresh")
     public void onCartRefresh(String tag) {
         cartCountTv.setText(String.valueOf(mViewModel.cartCount.get()));
-        if (mViewModel.carts.size() == 0 && bottomSheetLayout.isSheetShowing()) {
+        if (mViewModel.cartCount.get() == 0 && bottomSheetLayout.isSheetShowing()) {
             bottomSheetLayout.dismissSheet();
         }
     }

@@ -382,7 +382,8 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
                         return Observable.from(catsLists);
                     }
                 })
-                .compose(RxUtils.<Cart>uiSchedulerHelper())
+                // Runs on the main thread it is called from: carts is bound to the cart sheet's
+                // list, which may only change there.
                 .subscribe(new SubscriberCallBack<>(new ApiCallback<Cart>() {
                     @Override
                     public void onSuccess(Cart model) {

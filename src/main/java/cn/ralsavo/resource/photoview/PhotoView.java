@@ -96,7 +96,7 @@ public class PhotoView extends ImageView {
 		drawMatrix.set(baseMatrix);
 		drawMatrix.postConcat(suppMatrix);
 		Drawable d = getDrawable();
-		if (d != null) {
+		if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
 			RectF r = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
 			drawMatrix.mapRect(r);
 			suppMatrix.postTranslate(correction(r.left, r.right, getWidth()), correction(r.top, r.bottom, getHeight()));

@@ -24,7 +24,7 @@ public class JavaScriptObject {
     }
 
     @JavascriptInterface
-    private void save(String userName, String password, String cookieString) {
+    public void save(String userName, String password, String cookieString) {
         SharedPreferences spf = context.getSharedPreferences("Cookie", 0);
         SharedPreferences.Editor editor = spf.edit();
         editor.putString("cookieString", cookieString);

@@ -10,8 +10,11 @@ import android.widget.ImageView;
 import cn.drarovik.city.R;
 import cn.drarovik.city.util.ToastUtil;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Crops the picture given as the intent's data (a file Uri) to its centred square and writes the
@@ -26,7 +29,7 @@ public class CropActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
         path = getIntent().getData() == null ? null : getIntent().getData().getPath();
-        bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        bitmap = path == null ? null : decode(path);
         if (bitmap == null) {
             ToastUtil.showShort(this, "图片读取失败");
             setResult(RESULT_CANCELED);
@@ -36,6 +39,14 @@ public class CropActivity extends Activity implements View.OnClickListener {
         ((ImageView) findViewById(R.id.crop_img)).setImageBitmap(bitmap);
         findViewById(R.id.crop_ok).setOnClickListener(this);
         findViewById(R.id.crop_cancel).setOnClickListener(this);
+    }
+
+    private static Bitmap decode(String path) {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(path))) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     @Override

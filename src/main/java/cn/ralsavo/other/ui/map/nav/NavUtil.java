@@ -333,7 +333,7 @@ public class NavUtil {
         @Override
         public void onJumpToNavigator() {
             KL.e(getClass(), "跳转导航页");
-            dialogUtil.showLoading();
+            dialogUtil.closeLoading();
             Intent intent = new Intent(context, BNDemoGuideActivity.class);
             Bundle bundle = new Bundle();
             // The start node is passed as a Serializable under ROUTE_PLAN_NODE; the receiver must
@@ -346,7 +346,7 @@ public class NavUtil {
 
         @Override
         public void onRoutePlanFailed() {
-            dialogUtil.showLoading();
+            dialogUtil.closeLoading();
             KL.e(getClass(), "算路失败");
         }
     }

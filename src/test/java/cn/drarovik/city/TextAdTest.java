@@ -1,0 +1,94 @@
+package cn.drarovik.city;
+
+import static cn.drarovik.city.CityScreens.await;
+import static cn.drarovik.city.CityScreens.next;
+import static cn.drarovik.city.CityScreens.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import cn.drarovik.city.activity.AdActivity;
+import cn.drarovik.city.activity.Ad_QueryActivity;
+import cn.drarovik.city.util.RemoteService;
+import cn.ralsavo.common.base.utils.PreUtils;
+import cn.ralsavo.router.RouterConstants;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** C3 text-ad list with paging and delete, C4 text-ad search. */
+@RunWith(RobolectricTestRunner.class)
+public class TextAdTest {
+    @ClassRule
+    public static TestServer server = new TestServer();
+
+    /** Data row i as the list's adapter draws it. */
+    private static View row(PullToRefreshListView list, int i) {
+        ListAdapter adapter = list.getRefreshableView().getAdapter();
+        return adapter.getView(i + 1, null, list.getRefreshableView());
+    }
+
+    private static String words(View row) {
+        return ((TextView) row.findViewById(R.id.ad_title_tv)).getText().toString();
+    }
+
+    @Test
+    public void textAdListPagesAndDeletesOnlyTheUsersOwnAd() throws Exception {
+        RemoteService remote = new RemoteService(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 9; i++) {
+            remote.addAdvertisement("{\"userId\":\"1\",\"writtenWords\":\"第" + i + "条\",\"advertisementType\":4}");
+        }
+        PreUtils.setUserId(RuntimeEnvironment.getApplication(), 3);
+        CityScreens.routeHere();
+        ARouter.getInstance().build(RouterConstants.APP_AD).navigation();
+        AdActivity ads = next(AdActivity.class);
+        assertEquals("文字广告", ((TextView) ads.findViewById(R.id.toolbar_txt)).getText().toString());
+        final PullToRefreshListView list = ads.findViewById(R.id.adlist);
+        await(() -> rows(list) == 10);
+        CityScreens.pull(list, true);
+        await(() -> rows(list) == 11);
+
+        int own = -1;
+        for (int i = 0; i < 11; i++) {
+            View row = row(list, i);
+            boolean mine = words(row).equals("出售二手自行车，八成新，电话联系");
+            assertEquals(words(row), mine ? View.VISIBLE : View.GONE, row.findViewById(R.id.ad_close_img).getVisibility());
+            if (mine) own = i;
+        }
+        row(list, own).findViewById(R.id.ad_close_img).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认要删除您发布的广告?", ((TextView) confirm.findViewById(R.id.msg)).getText().toString());
+        confirm.findViewById(R.id.ok).performClick();
+        await(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, rows(list));
+        assertFalse(CityScreens.state(server).getAsJsonArray("ads").toString().contains("出售二手自行车"));
+    }
+
+    @Test
+    public void searchRefusesAnEmptyTextAndFindsAdsByTheirText() {
+        CityScreens.routeHere();
+        ARouter.getInstance().build(RouterConstants.APP_QUERY).navigation();
+        Ad_QueryActivity query = next(Ad_QueryActivity.class);
+        query.findViewById(R.id.btn_query).performClick();
+        await(() -> "不能为空!".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) query.findViewById(R.id.et_query_content)).setText("求租");
+        query.findViewById(R.id.btn_query).performClick();
+        final PullToRefreshListView list = query.findViewById(R.id.adlist);
+        await(() -> rows(list) == 1);
+        assertEquals("求租两室一厅，测试区附近", words(row(list, 0)));
+    }
+}

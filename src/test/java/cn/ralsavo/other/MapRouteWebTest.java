@@ -1,0 +1,182 @@
+package cn.ralsavo.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.drarovik.city.MainActivity;
+import cn.drarovik.city.TestServer;
+import cn.ralsavo.common.base.GlobalAppComponent;
+import cn.ralsavo.common.base.entity.Store;
+import cn.ralsavo.common.base.utils.LocationUtil;
+import cn.ralsavo.common.base.utils.PreUtils;
+import cn.ralsavo.other.ui.map.AppMapActivity;
+import cn.ralsavo.other.ui.map.Shop_MaprouteActivity;
+import cn.ralsavo.other.ui.map.nav.BNDemoGuideActivity;
+import cn.ralsavo.user.ui.user.LoginActivity;
+import cn.ralsavo.user.ui.user.address.UserAddAddressActivity;
+import cn.ralsavo.web.WebMainActivity;
+import cn.ralsavo.web.util.JavaScriptObject;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+/** O1 map point, O2 route to a store, W1 web page and its bridge, each run from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class MapRouteWebTest {
+    @ClassRule
+    public static TestServer server = new TestServer();
+
+    private Application app;
+
+    @Before
+    public void located() throws ReflectiveOperationException {
+        app = RuntimeEnvironment.getApplication();
+        PreUtils.setLastLocation(app, 30.0, 120.0, "测试市", "测试区");
+        // ARouter keeps the first test's application; screens started without a context go there.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    /** O1: the address form's map row, a search (one finding nothing, then one finding), a tapped place. */
+    @Test
+    public void searchAndPickFillTheAddressForm() {
+        ARouter.getInstance().build("/user/address/add").navigation();
+        Activity form = next(UserAddAddressActivity.class);
+        click(find(form.getWindow().getDecorView(), "地图"));
+        AppMapActivity map = next(AppMapActivity.class);
+        EditText query = (EditText) map.findViewById(R.id.sousuo);
+        TextView search = find(map.getWindow().getDecorView(), map.getString(R.string.common_search));
+        query.setText("火星");
+        click(search);
+        await(() -> "抱歉，未能找到结果".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(map.mViewModel.results.isEmpty());
+        query.setText("川菜");
+        click(search);
+        await(() -> find(map.getWindow().getDecorView(), "老王川菜馆") != null);
+        click((View) find(map.getWindow().getDecorView(), "老王川菜馆").getParent());
+        assertTrue(map.isFinishing());
+        assertEquals("测试市测试区1号", ((TextView) form.findViewById(R.id.pay_address_ed)).getText().toString());
+    }
+
+    /** O2: a store's "take me" opens the route screen, which plans to the store's converted point. */
+    @Test
+    public void takeMeRouteOpensTheGuideForTheStore() {
+        // The navigator keeps its files on external storage, which Robolectric reports unmounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Store store = GlobalAppComponent.getAppComponent().provideApi().getStore("1").toBlocking().first();
+        store.onClickLocation();
+        Activity route = next(Shop_MaprouteActivity.class);
+        click(route.findViewById(R.id.route_start));
+        Activity guide = next(BNDemoGuideActivity.class);
+        double[] end = LocationUtil.gaoDeToBaidu(store.getLongitude(), store.getLatitude());
+        String shown = ((TextView) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+        assertTrue(shown, shown.contains("起点: 30.0, 120.0"));
+        assertTrue(shown, shown.contains("终点: 商家位置 " + end[1] + ", " + end[0]));
+    }
+
+    /** W1: a home-grid cell opens the page for its tag and place; the page's bridge calls work. */
+    @Test
+    public void homeGridCellOpensItsPageAndTheBridgeWorks() throws Exception {
+        PreUtils.setUserId(app, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> find(main.getWindow().getDecorView(), "资讯") != null);
+        click((View) find(main.getWindow().getDecorView(), "资讯").getParent());
+        WebMainActivity web = next(WebMainActivity.class);
+        WebView view = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "/web/page?tag=9&"));
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+        assertTrue(page, page.contains("<h2 id=\"module\">资讯</h2>") && page.contains("测试市 测试区")
+                && page.contains("120.0,30.0") && page.contains("window.android"));
+
+        JavaScriptObject bridge = (JavaScriptObject) shadowOf(view).getJavascriptInterface("android");
+        bridge.save("13800000001", "", "sid=abc");
+        assertEquals("sid=abc", app.getSharedPreferences("Cookie", 0).getString("cookieString", null));
+        bridge.nologin();
+        assertTrue(web.isFinishing());
+        next(LoginActivity.class);
+        bridge.goBackAndroid();
+        next(MainActivity.class);
+    }
+
+    /** The screen last started, of this type, created and resumed. */
+    private static <T extends Activity> T next(Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (server replies arrive on other threads). */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+}
