@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import cn.ralsavo.resource.MyImgScroll;
 import com.google.gson.JsonElement;
 
 import org.junit.ClassRule;
+import org.simple.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,11 @@ public class HomeTest {
                 .contains("\"WrittenWords\":\"" + text(home.findViewById(R.id.tv_banner), R.id.tv_01) + "\""));
         String title = text(home.findViewById(R.id.banner), R.id.tv);
         assertTrue(title, title.equals("老王川菜馆招服务员") || title.equals("转让九成新冰箱"));
+
+        // choosing a city with no ads reloads the tickers through "get_city"
+        PreUtils.setLastChoseCity(main, "别市");
+        EventBus.getDefault().post("别市", "get_city");
+        await(() -> ((ViewGroup) home.findViewById(R.id.tv_banner)).getChildCount() == 0);
 
         RecyclerView r1 = home.findViewById(R.id.r1);
         RecyclerView r2 = home.findViewById(R.id.r2);

@@ -13,8 +13,8 @@ import android.os.Looper;
  * begins again from 60.
  */
 public class InverseSerivce extends Service {
-    public static final String ACTION = "inverse_result";
-    public static final String NUM = "inverse_num";
+    private static final String ACTION = "inverse_result";
+    private static final String NUM = "inverse_num";
     private static final int SECONDS = 60;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * web is kept as it is).
  */
 public class UploadImageService extends Service {
-    public static final String RESULT = "city_upload_img";
+    private static final String RESULT = "city_upload_img";
     private static final String PATHS = "paths";
     private static final String ACTION = "action";
 
