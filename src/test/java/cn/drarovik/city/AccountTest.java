@@ -1,7 +1,6 @@
 package cn.drarovik.city;
 
-import static cn.drarovik.city.CityScreens.await;
-import static cn.drarovik.city.CityScreens.next;
+import static cn.drarovik.city.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +18,6 @@ import cn.drarovik.city.activity.Retrievepwd_Validation_update;
 import cn.drarovik.city.service.InverseSerivce;
 import cn.ralsavo.router.RouterConstants;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 
 import org.junit.ClassRule;
@@ -53,11 +51,11 @@ public class AccountTest {
             return countdown[0] != null;
         });
         Robolectric.buildService(InverseSerivce.class, countdown[0]).create().startCommand(0, 1);
-        return CityScreens.dev(server, "sms?Telephone=" + phone).replace("\"", "");
+        return Screens.dev(server, "sms?Telephone=" + phone).replace("\"", "");
     }
 
     private static String password(String phone) throws Exception {
-        for (JsonElement user : CityScreens.state(server).getAsJsonArray("users")) {
+        for (JsonElement user : Screens.state(server).getAsJsonArray("users")) {
             if (phone.equals(user.getAsJsonObject().get("usernumber").getAsString())) {
                 return user.getAsJsonObject().get("password").getAsString();
             }
@@ -67,20 +65,18 @@ public class AccountTest {
 
     @Test
     public void registerChecksItsFieldsCountsDownAndRegistersWithTheSmsCode() throws Exception {
-        CityScreens.routeHere();
-        ARouter.getInstance().build(RouterConstants.APP_REGISTER).navigation();
-        RegisterActivity register = next(RegisterActivity.class);
+        RegisterActivity register = Screens.open(RouterConstants.APP_REGISTER, RegisterActivity.class);
         assertEquals("注册", ((TextView) register.findViewById(R.id.toolbar_txt)).getText().toString());
         register.findViewById(R.id.submit_btn).performClick();
         assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
 
         String code = askCode(register, "13900000009");
         Button getCode = register.findViewById(R.id.getcode_btn);
-        CityScreens.pass(0);
+        Screens.pass(0);
         assertEquals("60", getCode.getText().toString());
         assertFalse(getCode.isEnabled());
         assertFalse(register.findViewById(R.id.phone_ed).isEnabled());
-        CityScreens.pass(61000);
+        Screens.pass(61000);
         assertEquals("获取", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
 
@@ -100,13 +96,11 @@ public class AccountTest {
 
     @Test
     public void passwordResetVerifiesTheSmsCodeThenSavesTheNewPassword() throws Exception {
-        CityScreens.routeHere();
-        ARouter.getInstance().build(RouterConstants.APP_FORGET).navigation();
-        Retrievepwd_Validation check = next(Retrievepwd_Validation.class);
+        Retrievepwd_Validation check = Screens.open(RouterConstants.APP_FORGET, Retrievepwd_Validation.class);
         String code = askCode(check, "13800000001");
         type(check, R.id.code_ed, code);
         check.findViewById(R.id.submit_btn).performClick();
-        Intent toUpdate = CityScreens.started();
+        Intent toUpdate = Screens.started();
         Retrievepwd_Validation_update update = Robolectric.buildActivity(Retrievepwd_Validation_update.class, toUpdate).setup().get();
         type(update, R.id.pwd_ed, "newpass");
         type(update, R.id.repwd_ed, "newpass");

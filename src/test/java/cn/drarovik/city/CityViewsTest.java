@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import cn.drarovik.city.entity.ImgAdv;
+import cn.ralsavo.common.base.entity.ad.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 import cn.drarovik.city.view.SearchView;
 import cn.drarovik.city.view.SearchWidgetEditText;
@@ -54,7 +54,7 @@ public class CityViewsTest {
         });
         for (int id : new int[]{R.id.nav_lay, R.id.title_tv, R.id.menu_layout}) {
             toolbar.findViewById(id).performClick();
-            CityScreens.pass(0);
+            Screens.pass(0);
         }
         assertEquals("nav title menu", clicks.toString());
         toolbar.setTitle("新标题");
@@ -116,12 +116,12 @@ public class CityViewsTest {
         screen.setContentView(banner);
         adapter.setData(Arrays.asList("一", "二"));
         assertEquals("一", shown(banner));
-        CityScreens.pass(3600);
+        Screens.pass(3600);
         assertEquals("二", shown(banner));
-        CityScreens.pass(3600);
+        Screens.pass(3600);
         assertEquals("一", shown(banner));
         banner.stop();
-        CityScreens.pass(7200);
+        Screens.pass(7200);
         assertEquals("一", shown(banner));
     }
 

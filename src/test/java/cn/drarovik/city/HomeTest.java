@@ -1,7 +1,7 @@
 package cn.drarovik.city;
 
-import static cn.drarovik.city.CityScreens.await;
-import static cn.drarovik.city.CityScreens.next;
+import static cn.drarovik.city.Screens.await;
+import static cn.drarovik.city.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +23,6 @@ import org.junit.ClassRule;
 import org.simple.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,24 +33,19 @@ public class HomeTest {
     @ClassRule
     public static TestServer server = new TestServer();
 
-    private static MainActivity start() {
-        CityScreens.routeHere();
-        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-    }
-
     private static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
 
     @Test
     public void homePageShowsTheServersAdsAndGridsAndACellOpensItsRoute() throws Exception {
-        MainActivity main = start();
+        MainActivity main = Screens.main();
         final View home = main.getSupportFragmentManager().findFragmentByTag("home").getView();
         final MyImgScroll carousel = home.findViewById(R.id.myvp);
         await(() -> carousel.getDatas().size() > 0
                 && home.findViewById(R.id.tv_banner).findViewById(R.id.tv_01) != null
                 && home.findViewById(R.id.banner).findViewById(R.id.tv) != null);
-        assertTrue(CityScreens.state(server).getAsJsonArray("ads").toString()
+        assertTrue(Screens.state(server).getAsJsonArray("ads").toString()
                 .contains("\"WrittenWords\":\"" + text(home.findViewById(R.id.tv_banner), R.id.tv_01) + "\""));
         String title = text(home.findViewById(R.id.banner), R.id.tv);
         assertTrue(title, title.equals("老王川菜馆招服务员") || title.equals("转让九成新冰箱"));
@@ -68,20 +62,20 @@ public class HomeTest {
         assertEquals("餐饮", text(r1.findViewHolderForAdapterPosition(0).itemView, R.id.tv));
 
         r1.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent food = CityScreens.started();
+        Intent food = Screens.started();
         assertEquals("cn.ralsavo.food.FoodListActivity", food.getComponent().getClassName());
         // logged out, a cell of the second grid asks for the login first
         r2.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent login = CityScreens.started();
+        Intent login = Screens.started();
         assertEquals("cn.ralsavo.user.ui.user.LoginActivity", login.getComponent().getClassName());
     }
 
     @Test
     public void publishMenuSendsADirectedTextAdToTheServer() throws Exception {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
-        MainActivity main = start();
+        MainActivity main = Screens.main();
         main.findViewById(R.id.tab_publish).performClick();
-        CityScreens.pass(0);
+        Screens.pass(0);
         View publish = main.getSupportFragmentManager().findFragmentByTag("publish").getView();
         assertEquals(View.VISIBLE, publish.getVisibility());
         ListView list = publish.findViewById(R.id.publish_list);
@@ -94,7 +88,7 @@ public class HomeTest {
         ad.findViewById(R.id.ad_punish_btn).performClick();
         await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         boolean stored = false;
-        for (JsonElement row : CityScreens.state(server).getAsJsonArray("ads")) {
+        for (JsonElement row : Screens.state(server).getAsJsonArray("ads")) {
             stored |= row.getAsJsonObject().get("WrittenWords").getAsString().equals("车位出租，测试区")
                     && row.getAsJsonObject().get("UserId").getAsInt() == 1;
         }

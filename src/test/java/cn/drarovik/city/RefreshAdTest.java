@@ -1,8 +1,9 @@
 package cn.drarovik.city;
 
-import static cn.drarovik.city.CityScreens.await;
-import static cn.drarovik.city.CityScreens.next;
-import static cn.drarovik.city.CityScreens.rows;
+import static cn.drarovik.city.Screens.await;
+import static cn.drarovik.city.Screens.next;
+import static cn.drarovik.city.Screens.row;
+import static cn.drarovik.city.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import cn.drarovik.city.activity.ImageChooseAcitivty;
@@ -58,13 +58,8 @@ public class RefreshAdTest {
     @ClassRule
     public static TestServer server = new TestServer();
 
-    private static View row(PullToRefreshListView list, int i) {
-        ListAdapter adapter = list.getRefreshableView().getAdapter();
-        return adapter.getView(i + 1, null, list.getRefreshableView());
-    }
-
     private static JsonObject refreshAd(String title) throws Exception {
-        for (JsonElement row : CityScreens.state(server).getAsJsonArray("refresh")) {
+        for (JsonElement row : Screens.state(server).getAsJsonArray("refresh")) {
             if (title.equals(row.getAsJsonObject().get("Title").getAsString())) return row.getAsJsonObject();
         }
         return null;
@@ -72,8 +67,7 @@ public class RefreshAdTest {
 
     @Test
     public void homeTickerOpensTheRefreshListAndARowItsDetail() {
-        CityScreens.routeHere();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Screens.main();
         final View banner = main.getSupportFragmentManager().findFragmentByTag("home").getView().findViewById(R.id.banner);
         await(() -> banner.findViewById(R.id.tv) != null);
         ((ViewGroup) banner).getChildAt(0).performClick();
@@ -82,7 +76,7 @@ public class RefreshAdTest {
         await(() -> rows(rows) > 0);
         String title = ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString();
 
-        CityScreens.tapRow(rows, 0);
+        Screens.tapRow(rows, 0);
         Refresh_DescActivity desc = next(Refresh_DescActivity.class);
         assertEquals(title, ((TextView) desc.findViewById(R.id.tv_title)).getText().toString());
         LinearLayout group = (LinearLayout) ((LinearLayout) desc.findViewById(R.id.lin_view)).getChildAt(0);
@@ -90,7 +84,7 @@ public class RefreshAdTest {
         assertTrue(group.getChildAt(1) instanceof android.widget.ImageView);
 
         list.right.performClick();   // logged out: "我的发布" asks for the login
-        assertEquals("cn.ralsavo.user.ui.user.LoginActivity", CityScreens.started().getComponent().getClassName());
+        assertEquals("cn.ralsavo.user.ui.user.LoginActivity", Screens.started().getComponent().getClassName());
     }
 
     @Test

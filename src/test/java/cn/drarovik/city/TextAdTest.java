@@ -1,15 +1,14 @@
 package cn.drarovik.city;
 
-import static cn.drarovik.city.CityScreens.await;
-import static cn.drarovik.city.CityScreens.next;
-import static cn.drarovik.city.CityScreens.rows;
+import static cn.drarovik.city.Screens.await;
+import static cn.drarovik.city.Screens.row;
+import static cn.drarovik.city.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import cn.drarovik.city.activity.AdActivity;
@@ -18,7 +17,6 @@ import cn.drarovik.city.util.RemoteService;
 import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.router.RouterConstants;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.ClassRule;
@@ -35,12 +33,6 @@ public class TextAdTest {
     @ClassRule
     public static TestServer server = new TestServer();
 
-    /** Data row i as the list's adapter draws it. */
-    private static View row(PullToRefreshListView list, int i) {
-        ListAdapter adapter = list.getRefreshableView().getAdapter();
-        return adapter.getView(i + 1, null, list.getRefreshableView());
-    }
-
     private static String words(View row) {
         return ((TextView) row.findViewById(R.id.ad_title_tv)).getText().toString();
     }
@@ -52,13 +44,11 @@ public class TextAdTest {
             remote.addAdvertisement("{\"userId\":\"1\",\"writtenWords\":\"第" + i + "条\",\"advertisementType\":4}");
         }
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 3);
-        CityScreens.routeHere();
-        ARouter.getInstance().build(RouterConstants.APP_AD).navigation();
-        AdActivity ads = next(AdActivity.class);
+        AdActivity ads = Screens.open(RouterConstants.APP_AD, AdActivity.class);
         assertEquals("文字广告", ((TextView) ads.findViewById(R.id.toolbar_txt)).getText().toString());
         final PullToRefreshListView list = ads.findViewById(R.id.adlist);
         await(() -> rows(list) == 10);
-        CityScreens.pull(list, true);
+        Screens.pull(list, true);
         await(() -> rows(list) == 11);
 
         int own = -1;
@@ -74,14 +64,12 @@ public class TextAdTest {
         confirm.findViewById(R.id.ok).performClick();
         await(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, rows(list));
-        assertFalse(CityScreens.state(server).getAsJsonArray("ads").toString().contains("出售二手自行车"));
+        assertFalse(Screens.state(server).getAsJsonArray("ads").toString().contains("出售二手自行车"));
     }
 
     @Test
     public void searchRefusesAnEmptyTextAndFindsAdsByTheirText() {
-        CityScreens.routeHere();
-        ARouter.getInstance().build(RouterConstants.APP_QUERY).navigation();
-        Ad_QueryActivity query = next(Ad_QueryActivity.class);
+        Ad_QueryActivity query = Screens.open(RouterConstants.APP_QUERY, Ad_QueryActivity.class);
         query.findViewById(R.id.btn_query).performClick();
         await(() -> "不能为空!".equals(ShadowToast.getTextOfLatestToast()));
 

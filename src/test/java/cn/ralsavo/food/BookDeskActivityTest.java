@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.food.desk.BookDeskActivity;
 import cn.ralsavo.food.desk.BookDeskViewModel;
@@ -25,34 +26,34 @@ public class BookDeskActivityTest {
 
     @Test
     public void dayTimeAndTableWithPrice() {
-        BookDeskActivity desk = FoodScreens.fromStore1(R.id.desk_btn, BookDeskActivity.class);
+        BookDeskActivity desk = Screens.fromStore1(R.id.desk_btn, BookDeskActivity.class);
         BookDeskViewModel vm = desk.mViewModel;
         // The deleted table of the seed is not offered; today and the first table are preselected.
-        FoodScreens.await(() -> vm.desks.size() == 2 && vm.mChoseDesk.get() != null);
+        Screens.await(() -> vm.desks.size() == 2 && vm.mChoseDesk.get() != null);
         TextView chosen = (TextView) desk.findViewById(R.id.chose_tv);
         assertEquals("小桌", chosen.getText().toString());
         assertTrue(((RadioButton) desk.findViewById(R.id.today)).isChecked());
         assertEquals(vm.get1Rb(), vm.mDateTime.get());
 
-        FoodScreens.click(desk.findViewById(R.id.tomorrow));
+        Screens.click(desk.findViewById(R.id.tomorrow));
         assertEquals(vm.get2Rb(), vm.mDateTime.get());
 
         // Slots up to midnight (a closing hour of 00), so one exists whatever the time now.
         vm.getTime("00:00", "00:00");
-        FoodScreens.settle();
+        Screens.settle();
         GridView slots = (GridView) desk.findViewById(R.id.grid_desk);
         slots.performItemClick(null, vm.times.size() - 1, 0);
         assertEquals("24:00", vm.mTime.get());
 
         ((ListView) desk.findViewById(R.id.people_list)).performItemClick(null, 1, 0);
-        FoodScreens.settle();
+        Screens.settle();
         assertEquals("大桌", chosen.getText().toString());
-        FoodScreens.click(desk.findViewById(R.id.tv_add));
-        FoodScreens.click(desk.findViewById(R.id.tv_add));
-        FoodScreens.settle();
+        Screens.click(desk.findViewById(R.id.tv_add));
+        Screens.click(desk.findViewById(R.id.tv_add));
+        Screens.settle();
         assertEquals("2", ((TextView) desk.findViewById(R.id.count)).getText().toString());
         assertEquals(200.0, vm.mTotalPrice.get(), 0.001);
-        FoodScreens.click(desk.findViewById(R.id.tv_minus));
+        Screens.click(desk.findViewById(R.id.tv_minus));
         assertEquals(100.0, vm.mTotalPrice.get(), 0.001);
     }
 }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.food.book.FoodBookActivity;
@@ -36,14 +37,14 @@ public class FoodBookActivityTest {
     @Before
     public void openMenuOfStore1() {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
-        book = FoodScreens.fromStore1(R.id.book_btn, FoodBookActivity.class);
+        book = Screens.fromStore1(R.id.book_btn, FoodBookActivity.class);
         vm = book.mViewModel;
-        FoodScreens.await(() -> vm.items.size() == 10 && vm.datas.size() == 3);
+        Screens.await(() -> vm.items.size() == 10 && vm.datas.size() == 3);
     }
 
     /** The row of this list whose tv_name reads name, once laid out. */
     private static View row(RecyclerView list, String name) {
-        FoodScreens.await(() -> list.getChildCount() > 0);
+        Screens.await(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
@@ -56,39 +57,39 @@ public class FoodBookActivityTest {
     @Test
     public void addRemoveSubmitAndClear() {
         // Seed cart of user 1 at store 1: 回锅肉 28 x1, 可乐 5 x2.
-        FoodScreens.await(() -> vm.carts.size() == 2);
+        Screens.await(() -> vm.carts.size() == 2);
         assertEquals(3, vm.cartCount.get());
         assertEquals(38.0, vm.cartTotal.get(), 0.001);
         RecyclerView menu = (RecyclerView) book.findViewById(R.id.itemListView);
-        FoodScreens.click(row(menu, "麻婆豆腐").findViewById(R.id.tv_add));
+        Screens.click(row(menu, "麻婆豆腐").findViewById(R.id.tv_add));
         TextView count = (TextView) book.findViewById(R.id.fd_cart_count);
-        FoodScreens.await(() -> "4".equals(count.getText().toString()));
+        Screens.await(() -> "4".equals(count.getText().toString()));
         assertEquals(54.0, vm.cartTotal.get(), 0.001);
         assertEquals("¥54.0", ((TextView) book.findViewById(R.id.tv_cost)).getText().toString());
 
         // The sheet lists the server's lines; "-" on 可乐 saves 1.
-        FoodScreens.click(book.findViewById(R.id.imgCart));
+        Screens.click(book.findViewById(R.id.imgCart));
         BottomSheetLayout sheet = (BottomSheetLayout) book.findViewById(R.id.bottomSheetLayout);
         RecyclerView lines = (RecyclerView) book.findViewById(R.id.selectRecyclerView);
         assertNotNull(lines);
-        FoodScreens.click(row(lines, "可乐").findViewById(R.id.tv_minus));
+        Screens.click(row(lines, "可乐").findViewById(R.id.tv_minus));
         // Reloaded lines: 回锅肉 1, 可乐 1, 麻婆豆腐 1.
-        FoodScreens.await(() -> vm.carts.size() == 3 && vm.cartCount.get() == 3);
+        Screens.await(() -> vm.carts.size() == 3 && vm.cartCount.get() == 3);
         assertEquals(49.0, vm.cartTotal.get(), 0.001);
 
         StringBuilder ids = new StringBuilder();
         for (int i = 0; i < vm.carts.size(); i++) {
             ids.append(i == 0 ? "" : ",").append(vm.carts.get(i).getId());
         }
-        FoodScreens.click(book.findViewById(R.id.tv_submit));
-        Intent type = FoodScreens.started(FoodTypeActivity.class);
+        Screens.click(book.findViewById(R.id.tv_submit));
+        Intent type = Screens.started(FoodTypeActivity.class);
         assertEquals(ids.toString(), type.getStringExtra("carts"));
         assertEquals(1, type.getIntExtra("enterTag", 0));
         assertEquals(1, type.getIntExtra("storeId", 0));
 
-        FoodScreens.click(book.findViewById(R.id.clear));
-        FoodScreens.confirm();
-        FoodScreens.await(() -> vm.cartCount.get() == 0 && vm.carts.isEmpty());
+        Screens.click(book.findViewById(R.id.clear));
+        Screens.confirm();
+        Screens.await(() -> vm.cartCount.get() == 0 && vm.carts.isEmpty());
         assertFalse(sheet.isSheetShowing());
     }
 
@@ -96,11 +97,11 @@ public class FoodBookActivityTest {
     @Test
     public void nextPageAndType() {
         vm.onPushLoadMoreListener.onLoadMore();
-        FoodScreens.await(() -> vm.items.size() == 12);
+        Screens.await(() -> vm.items.size() == 12);
         RecyclerView types = (RecyclerView) book.findViewById(R.id.typeRecyclerView);
-        FoodScreens.await(() -> types.getChildCount() == 3);
-        FoodScreens.click(types.getChildAt(2));
-        FoodScreens.await(() -> vm.items.size() == 4);
+        Screens.await(() -> types.getChildCount() == 3);
+        Screens.click(types.getChildAt(2));
+        Screens.await(() -> vm.items.size() == 4);
         assertEquals("可乐", vm.items.get(0).getName());
     }
 }

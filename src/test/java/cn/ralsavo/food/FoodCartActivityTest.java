@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.food.cart.FoodCartActivity;
@@ -34,50 +35,50 @@ public class FoodCartActivityTest {
     /** The laid-out row of the cart list at this position (one store with its lines). */
     private static ViewGroup store(FoodCartActivity cart, int position) {
         RecyclerView list = (RecyclerView) cart.findViewById(R.id.cart_list);
-        FoodScreens.await(() -> list.getChildCount() > position);
+        Screens.await(() -> list.getChildCount() > position);
         return (ViewGroup) list.getChildAt(position);
     }
 
     @Test
     public void checkPlusTotalsCheckoutAndDelete() {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
-        FoodCartActivity cart = FoodScreens.fromStore1(R.id.shop_sao_btn, FoodCartActivity.class);
+        FoodCartActivity cart = Screens.fromStore1(R.id.shop_sao_btn, FoodCartActivity.class);
         FoodCartViewModel vm = cart.mViewModel;
-        FoodScreens.await(() -> vm.carts.size() == 2);
+        Screens.await(() -> vm.carts.size() == 2);
         assertEquals("老王川菜馆", vm.carts.get(0).getStoreName());
 
         // Store 1 checked: 回锅肉 28 x1 + 可乐 5 x2.
-        FoodScreens.click(store(cart, 0).findViewById(R.id.chose_cb));
+        Screens.click(store(cart, 0).findViewById(R.id.chose_cb));
         assertEquals("3", text(cart, R.id.total_count_tv));
         assertEquals("¥38.00", text(cart, R.id.total_price_tv));
 
         // "+" and "-" on 回锅肉 are saved and the totals follow ("-" is off at 1).
         assertFalse(store(cart, 0).findViewById(R.id.tv_minus).isEnabled());
-        FoodScreens.click(store(cart, 0).findViewById(R.id.tv_add));
-        FoodScreens.await(() -> vm.mTotalCount.get() == 4);
+        Screens.click(store(cart, 0).findViewById(R.id.tv_add));
+        Screens.await(() -> vm.mTotalCount.get() == 4);
         assertEquals("¥66.00", text(cart, R.id.total_price_tv));
-        FoodScreens.click(store(cart, 0).findViewById(R.id.tv_minus));
-        FoodScreens.await(() -> vm.mTotalCount.get() == 3);
+        Screens.click(store(cart, 0).findViewById(R.id.tv_minus));
+        Screens.await(() -> vm.mTotalCount.get() == 3);
         assertEquals("¥38.00", text(cart, R.id.total_price_tv));
 
         // All checked adds store 2's 单人套餐 25; checkout sends every checked line.
-        FoodScreens.click(cart.findViewById(R.id.all_cb));
+        Screens.click(cart.findViewById(R.id.all_cb));
         assertEquals("¥63.00", text(cart, R.id.total_price_tv));
         assertEquals("结算", text(cart, R.id.pay_btn));
-        FoodScreens.click(cart.findViewById(R.id.pay_btn));
-        Intent type = FoodScreens.started(FoodTypeActivity.class);
+        Screens.click(cart.findViewById(R.id.pay_btn));
+        Intent type = Screens.started(FoodTypeActivity.class);
         assertEquals("1,2,3", type.getStringExtra("carts"));
         assertEquals(1, type.getIntExtra("storeId", 0));
 
         // Delete mode: the same button deletes the checked lines (only store 2's now).
-        FoodScreens.click(cart.findViewById(R.id.moden_tv));
+        Screens.click(cart.findViewById(R.id.moden_tv));
         assertEquals("删除", text(cart, R.id.pay_btn));
         assertEquals("完成", text(cart, R.id.moden_tv));
-        FoodScreens.click(cart.findViewById(R.id.all_cb));
-        FoodScreens.click(store(cart, 1).findViewById(R.id.chose_cb));
+        Screens.click(cart.findViewById(R.id.all_cb));
+        Screens.click(store(cart, 1).findViewById(R.id.chose_cb));
         assertEquals("¥25.00", text(cart, R.id.total_price_tv));
-        FoodScreens.click(cart.findViewById(R.id.pay_btn));
-        FoodScreens.await(() -> vm.carts.size() == 1);
+        Screens.click(cart.findViewById(R.id.pay_btn));
+        Screens.await(() -> vm.carts.size() == 1);
         assertEquals("老王川菜馆", vm.carts.get(0).getStoreName());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.food.book.FoodBookActivity;
 import cn.ralsavo.food.cart.FoodCartActivity;
@@ -25,20 +26,20 @@ public class FoodDescActivityTest {
 
     @Test
     public void showsStoreAndDishesAndButtonsOpenTheirRoutes() {
-        FoodDescActivity desc = FoodScreens.store1();
+        FoodDescActivity desc = Screens.store1();
         FoodDescViewModel vm = desc.mViewModel;
-        FoodScreens.await(() -> vm.foods.size() == 12 && vm.storeTime.get() != null);
+        Screens.await(() -> vm.foods.size() == 12 && vm.storeTime.get() != null);
         assertEquals("老王川菜馆", vm.t.title.get());
         assertEquals("老王川菜馆的简介", ((TextView) desc.findViewById(R.id.marqueeView)).getText().toString());
         assertEquals("测试市测试区1号", ((TextView) desc.findViewById(R.id.shop_address_tv)).getText().toString());
 
-        FoodScreens.click(desc.findViewById(R.id.book_btn));
-        assertEquals(1, FoodScreens.started(FoodBookActivity.class).getIntExtra("storeId", 0));
-        FoodScreens.click(desc.findViewById(R.id.desk_btn));
-        assertEquals(1, FoodScreens.started(BookDeskActivity.class).getIntExtra("storeId", 0));
-        FoodScreens.click(desc.findViewById(R.id.shop_sao_btn));
-        assertEquals(1, FoodScreens.started(FoodCartActivity.class).getIntExtra("storeId", 0));
-        FoodScreens.click(desc.findViewById(R.id.shop_active_btn));
-        FoodScreens.started(ConfigActivity.class);
+        Screens.click(desc.findViewById(R.id.book_btn));
+        assertEquals(1, Screens.started(FoodBookActivity.class).getIntExtra("storeId", 0));
+        Screens.click(desc.findViewById(R.id.desk_btn));
+        assertEquals(1, Screens.started(BookDeskActivity.class).getIntExtra("storeId", 0));
+        Screens.click(desc.findViewById(R.id.shop_sao_btn));
+        assertEquals(1, Screens.started(FoodCartActivity.class).getIntExtra("storeId", 0));
+        Screens.click(desc.findViewById(R.id.shop_active_btn));
+        Screens.started(ConfigActivity.class);
     }
 }

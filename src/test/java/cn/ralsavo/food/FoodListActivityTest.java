@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.entity.Store;
 import cn.ralsavo.common.base.entity.ad.Adv;
@@ -40,48 +41,48 @@ public class FoodListActivityTest {
 
     @Test
     public void filterSearchAndNextPage() {
-        FoodListActivity list = FoodScreens.home();
+        FoodListActivity list = Screens.foodHome();
         FoodListViewModel vm = list.mViewModel;
-        FoodScreens.await(() -> vm.stores.size() == 10 && "12".equals(vm.allSum.get()));
+        Screens.await(() -> vm.stores.size() == 10 && "12".equals(vm.allSum.get()));
         assertEquals(3, vm.types.size());
 
         // Next page: the 2 remaining stores are appended.
         vm.onPushLoadMoreListener.onLoadMore();
-        FoodScreens.await(() -> vm.stores.size() == 12);
+        Screens.await(() -> vm.stores.size() == 12);
 
         // A type tag after paging starts again from the first page: 快餐 has one store.
         ListView tags = (ListView) list.findViewById(R.id.generalshop_tag_list);
         tags.performItemClick(null, 1, 0);
-        FoodScreens.await(() -> vm.stores.size() == 1);
+        Screens.await(() -> vm.stores.size() == 1);
         assertEquals("[快乐快餐]", names(vm).toString());
 
         // "全部" and then a search through the toolbar's box.
-        FoodScreens.click((View) list.findViewById(R.id.all_tv).getParent());
-        FoodScreens.await(() -> vm.stores.size() == 10);
+        Screens.click((View) list.findViewById(R.id.all_tv).getParent());
+        Screens.await(() -> vm.stores.size() == 10);
         vm.onPushLoadMoreListener.onLoadMore();
-        FoodScreens.await(() -> vm.stores.size() == 12);
+        Screens.await(() -> vm.stores.size() == 12);
         EditText box = (EditText) list.findViewById(R.id.sousuo);
         box.setText("小馆1");
-        FoodScreens.click(((ViewGroup) box.getParent()).getChildAt(2));
-        FoodScreens.await(() -> vm.stores.size() == 3);
+        Screens.click(((ViewGroup) box.getParent()).getChildAt(2));
+        Screens.await(() -> vm.stores.size() == 3);
         assertEquals("[小馆10, 小馆11, 小馆12]", names(vm).stream().sorted().toList().toString());
     }
 
     @Test
     public void bannerAndRowOpenTheirScreens() {
-        FoodListActivity list = FoodScreens.home();
+        FoodListActivity list = Screens.foodHome();
         FoodListViewModel vm = list.mViewModel;
-        FoodScreens.await(() -> vm.stores.size() == 10);
+        Screens.await(() -> vm.stores.size() == 10);
         ViewGroup banner = (ViewGroup) list.findViewById(R.id.myvp);
-        FoodScreens.await(() -> banner.getChildCount() > 0);
-        FoodScreens.click(banner.getChildAt(0));
-        Intent ad = FoodScreens.started(AdImages_Activity.class);
+        Screens.await(() -> banner.getChildCount() > 0);
+        Screens.click(banner.getChildAt(0));
+        Intent ad = Screens.started(AdImages_Activity.class);
         assertEquals("{base}/img/ad3.png".replace("{base}", server.url()),
                 ((Adv) ad.getSerializableExtra("imgs")).getPicture());
 
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.generalshop_list);
-        FoodScreens.await(() -> rows.getChildCount() > 0);
-        FoodScreens.click(rows.getChildAt(0));
-        assertEquals(vm.stores.get(0).getId(), FoodScreens.started(FoodDescActivity.class).getIntExtra("storeId", 0));
+        Screens.await(() -> rows.getChildCount() > 0);
+        Screens.click(rows.getChildAt(0));
+        assertEquals(vm.stores.get(0).getId(), Screens.started(FoodDescActivity.class).getIntExtra("storeId", 0));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.food.cart.FoodCartActivity;
@@ -31,29 +32,29 @@ public class FoodOrderActivityTest {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
         // The whole seed cart: lines 1, 2 (store 1: 28 + 2 x 5) and 3 (store 2: 25), eaten in,
         // paid at the store.
-        FoodCartActivity cart = FoodScreens.fromStore1(R.id.shop_sao_btn, FoodCartActivity.class);
-        FoodScreens.await(() -> cart.mViewModel.carts.size() == 2);
-        FoodScreens.click(cart.findViewById(R.id.all_cb));
-        FoodScreens.click(cart.findViewById(R.id.pay_btn));
-        FoodTypeActivity type = FoodScreens.next(FoodTypeActivity.class);
-        FoodScreens.click(FoodScreens.withText(type, "堂食"));
-        FoodScreens.click(FoodScreens.withText(type, "到店支付"));
-        FoodOrderActivity order = FoodScreens.next(FoodOrderActivity.class);
+        FoodCartActivity cart = Screens.fromStore1(R.id.shop_sao_btn, FoodCartActivity.class);
+        Screens.await(() -> cart.mViewModel.carts.size() == 2);
+        Screens.click(cart.findViewById(R.id.all_cb));
+        Screens.click(cart.findViewById(R.id.pay_btn));
+        FoodTypeActivity type = Screens.next(FoodTypeActivity.class);
+        Screens.click(Screens.withText(type, "堂食"));
+        Screens.click(Screens.withText(type, "到店支付"));
+        FoodOrderActivity order = Screens.next(FoodOrderActivity.class);
         FoodOrderViewModel vm = order.mViewModel;
-        FoodScreens.await(() -> vm.orders.size() == 2 && "张三".equals(vm.userName.get()));
+        Screens.await(() -> vm.orders.size() == 2 && "张三".equals(vm.userName.get()));
         // The total covers both stores.
-        assertEquals("63.00", FoodScreens.withText(order, "63.00").getText().toString());
+        assertEquals("63.00", Screens.withText(order, "63.00").getText().toString());
         assertEquals(2, vm.orders.get(0).foods.size());
 
-        FoodScreens.click(FoodScreens.withText(order, "提交订单"));
-        FoodScreens.confirm();
-        Intent result = FoodScreens.awaitStarted(PayResultActivity.class);
+        Screens.click(Screens.withText(order, "提交订单"));
+        Screens.confirm();
+        Intent result = Screens.started(PayResultActivity.class);
         assertEquals(4, result.getIntExtra("flag", 0));
         String[] ids = result.getStringExtra("orders").split(",");
         assertEquals(2, ids.length);
 
         PayResultViewModel shown = Robolectric.buildActivity(PayResultActivity.class, result).setup().get().mViewModel;
-        FoodScreens.await(() -> shown.orders.size() == 2);
+        Screens.await(() -> shown.orders.size() == 2);
         assertEquals("提交成功", shown.resultStr.get());
         double sum = shown.orders.get(0).getAmont() + shown.orders.get(1).getAmont();
         assertEquals(63.0, sum, 0.001);

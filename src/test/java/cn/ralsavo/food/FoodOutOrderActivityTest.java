@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.food.order.FoodOutOrderActivity;
@@ -33,17 +34,17 @@ public class FoodOutOrderActivityTest {
     }
 
     private static FoodOutOrderActivity open(int storeId) {
-        return FoodScreens.open(ARouter.getInstance().build("/food/order/out").withInt("storeId", storeId)
+        return Screens.open(ARouter.getInstance().build("/food/order/out").withInt("storeId", storeId)
                 .withString("orderNo", "O20260101120000U1"), FoodOutOrderActivity.class);
     }
 
     @Test
     public void placedWithDeliveryAndBoxFeeThenPayType() {
         // Store 1 delivers (3 for the first km, 1 per further km begun) and charges a box fee.
-        FoodScreens.click(FoodScreens.withText(FoodScreens.typeFromMenu1(), "外卖"));
-        FoodOutOrderActivity out = FoodScreens.awaitNext(FoodOutOrderActivity.class);
+        Screens.click(Screens.withText(Screens.typeFromMenu1(), "外卖"));
+        FoodOutOrderActivity out = Screens.next(FoodOutOrderActivity.class);
         FoodOutOrderViewModel vm = out.mViewModel;
-        FoodScreens.await(() -> vm.orders.size() == 2 && vm.mTotalPrice.get() > 0);
+        Screens.await(() -> vm.orders.size() == 2 && vm.mTotalPrice.get() > 0);
         assertEquals("张三", vm.userName.get());
         assertEquals("测试市测试区2号,3楼", vm.userAddr.get());
         double km = vm.psDistance.get();
@@ -54,9 +55,9 @@ public class FoodOutOrderActivityTest {
         assertEquals(2.0, vm.chPrice.get(), 0.001);
         assertEquals(38 + fee + 2, vm.mTotalPrice.get(), 0.001);
 
-        FoodScreens.click(FoodScreens.withText(out, "提交订单"));
-        FoodScreens.confirm();
-        Intent pay = FoodScreens.awaitStarted(PayTypeActivity.class);
+        Screens.click(Screens.withText(out, "提交订单"));
+        Screens.confirm();
+        Intent pay = Screens.started(PayTypeActivity.class);
         assertTrue(pay.getIntExtra("orderId", 0) > 0);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(out.isFinishing());
@@ -66,7 +67,7 @@ public class FoodOutOrderActivityTest {
     @Test
     public void noBoxFeeNoDelivery() {
         FoodOutOrderViewModel vm = open(2).mViewModel;
-        FoodScreens.await(() -> vm.orders.size() == 1 && vm.mTotalPrice.get() > 0);
+        Screens.await(() -> vm.orders.size() == 1 && vm.mTotalPrice.get() > 0);
         assertEquals(0.0, vm.chPrice.get(), 0.001);
         assertEquals(0.0, vm.psMoney.get(), 0.001);
         assertEquals(25.0, vm.mTotalPrice.get(), 0.001);

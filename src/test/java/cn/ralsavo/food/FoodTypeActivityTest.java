@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.food.order.FoodOrderActivity;
@@ -34,40 +35,40 @@ public class FoodTypeActivityTest {
     }
 
     private static FoodTypeActivity open(int storeId, boolean fromMenu) {
-        return FoodScreens.open(ARouter.getInstance().build("/food/type").withString("carts", "1,2")
+        return Screens.open(ARouter.getInstance().build("/food/type").withString("carts", "1,2")
                 .withInt("storeId", storeId).withInt("enterTag", fromMenu ? 1 : 0), FoodTypeActivity.class);
     }
 
     @Test
     public void eachTypeOpensItsOrderScreen() {
         // From store 1's menu with the seed cart (lines 1 and 2).
-        FoodTypeActivity type = FoodScreens.typeFromMenu1();
-        FoodScreens.click(FoodScreens.withText(type, "外卖"));
-        Intent out = FoodScreens.awaitStarted(FoodOutOrderActivity.class);
+        FoodTypeActivity type = Screens.typeFromMenu1();
+        Screens.click(Screens.withText(type, "外卖"));
+        Intent out = Screens.started(FoodOutOrderActivity.class);
         assertEquals(1, out.getIntExtra("storeId", 0));
         assertTrue(out.getStringExtra("orderNo"), out.getStringExtra("orderNo").matches("O\\d{15,17}U1"));
 
-        View payGroup = FoodScreens.withText(type, "到店支付");
+        View payGroup = Screens.withText(type, "到店支付");
         assertEquals(View.GONE, ((View) payGroup.getParent()).getVisibility());
-        FoodScreens.click(FoodScreens.withText(type, "堂食"));
-        FoodScreens.click(payGroup);
-        Intent eat = FoodScreens.started(FoodOrderActivity.class);
+        Screens.click(Screens.withText(type, "堂食"));
+        Screens.click(payGroup);
+        Intent eat = Screens.started(FoodOrderActivity.class);
         assertEquals(3, eat.getIntExtra("orderType", 0));
         assertEquals(4, eat.getIntExtra("tag", 0));
         assertEquals("1,2", eat.getStringExtra("carts"));
 
-        FoodScreens.click(FoodScreens.withText(type, "预定"));
-        FoodScreens.click(payGroup);
-        assertEquals(2, FoodScreens.started(FoodOrderActivity.class).getIntExtra("orderType", 0));
+        Screens.click(Screens.withText(type, "预定"));
+        Screens.click(payGroup);
+        assertEquals(2, Screens.started(FoodOrderActivity.class).getIntExtra("orderType", 0));
 
-        FoodScreens.click(FoodScreens.withText(type, "在线支付"));
+        Screens.click(Screens.withText(type, "在线支付"));
         assertEquals("暂不支持在线支付", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void takeawayOnlyFromTheMenuAndWhereTheStoreOffersIt() {
-        assertEquals(View.GONE, FoodScreens.withText(open(1, false), "外卖").getVisibility());
-        FoodScreens.click(FoodScreens.withText(open(2, true), "外卖"));
-        FoodScreens.await(() -> "该商家未开通外卖服务！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, Screens.withText(open(1, false), "外卖").getVisibility());
+        Screens.click(Screens.withText(open(2, true), "外卖"));
+        Screens.await(() -> "该商家未开通外卖服务！".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,16 +1,16 @@
 package cn.ralsavo.other;
 
+import static cn.drarovik.city.Screens.await;
+import static cn.drarovik.city.Screens.click;
+import static cn.drarovik.city.Screens.find;
+import static cn.drarovik.city.Screens.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.drarovik.city.MainActivity;
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.GlobalAppComponent;
 import cn.ralsavo.common.base.entity.Store;
@@ -31,25 +32,19 @@ import cn.ralsavo.user.ui.user.address.UserAddAddressActivity;
 import cn.ralsavo.web.WebMainActivity;
 import cn.ralsavo.web.util.JavaScriptObject;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 /** O1 map point, O2 route to a store, W1 web page and its bridge, each run from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,32 +55,27 @@ public class MapRouteWebTest {
     private Application app;
 
     @Before
-    public void located() throws ReflectiveOperationException {
+    public void located() {
         app = RuntimeEnvironment.getApplication();
         PreUtils.setLastLocation(app, 30.0, 120.0, "测试市", "测试区");
-        // ARouter keeps the first test's application; screens started without a context go there.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
     }
 
     /** O1: the address form's map row, a search (one finding nothing, then one finding), a tapped place. */
     @Test
     public void searchAndPickFillTheAddressForm() {
-        ARouter.getInstance().build("/user/address/add").navigation();
-        Activity form = next(UserAddAddressActivity.class);
-        click(find(form.getWindow().getDecorView(), "地图"));
+        Activity form = Screens.open("/user/address/add", UserAddAddressActivity.class);
+        click(find(form, "地图"));
         AppMapActivity map = next(AppMapActivity.class);
         EditText query = (EditText) map.findViewById(R.id.sousuo);
-        TextView search = find(map.getWindow().getDecorView(), map.getString(R.string.common_search));
+        TextView search = find(map, map.getString(R.string.common_search));
         query.setText("火星");
         click(search);
         await(() -> "抱歉，未能找到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(map.mViewModel.results.isEmpty());
         query.setText("川菜");
         click(search);
-        await(() -> find(map.getWindow().getDecorView(), "老王川菜馆") != null);
-        click((View) find(map.getWindow().getDecorView(), "老王川菜馆").getParent());
+        await(() -> find(map, "老王川菜馆") != null);
+        click((View) find(map, "老王川菜馆").getParent());
         assertTrue(map.isFinishing());
         assertEquals("测试市测试区1号", ((TextView) form.findViewById(R.id.pay_address_ed)).getText().toString());
     }
@@ -110,9 +100,9 @@ public class MapRouteWebTest {
     @Test
     public void homeGridCellOpensItsPageAndTheBridgeWorks() throws Exception {
         PreUtils.setUserId(app, 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> find(main.getWindow().getDecorView(), "资讯") != null);
-        click((View) find(main.getWindow().getDecorView(), "资讯").getParent());
+        MainActivity main = Screens.main();
+        await(() -> find(main, "资讯") != null);
+        click((View) find(main, "资讯").getParent());
         WebMainActivity web = next(WebMainActivity.class);
         WebView view = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
         String url = shadowOf(view).getLastLoadedUrl();
@@ -132,51 +122,5 @@ public class MapRouteWebTest {
         next(LoginActivity.class);
         bridge.goBackAndroid();
         next(MainActivity.class);
-    }
-
-    /** The screen last started, of this type, created and resumed. */
-    private static <T extends Activity> T next(Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (server replies arrive on other threads). */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.drarovik.city.activity.RegisterActivity;
 import cn.drarovik.city.activity.Retrievepwd_Validation;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.support.v7.widget.RecyclerView;
 
+import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.GlobalAppComponent;
 import cn.ralsavo.common.base.data.ApiStore;
@@ -31,7 +32,6 @@ public class StoreImagesAndAdTest {
 
     @Test
     public void storePicturesShowTheOnePicked() {
-        Screens.routeHere();
         Store store = GlobalAppComponent.getAppComponent().provideApi().getStore("1").toBlocking().first();
         store.onClickIdCard();
         AppStoreIdCardsActivity images = Screens.next(AppStoreIdCardsActivity.class);
@@ -44,7 +44,6 @@ public class StoreImagesAndAdTest {
 
     @Test
     public void advertShowsItsWordsAndPictures() {
-        Screens.routeHere();
         ApiStore api = GlobalAppComponent.getAppComponent().provideApi();
         Map<String, String> query = new HashMap<>();
         query.put("modelclass", "1");
@@ -53,8 +52,8 @@ public class StoreImagesAndAdTest {
         query.put("AdvertiseByWhereType", "3");
         query.put("address", "测试市");
         Adv adv = api.getAdvertiseByWhere(query).toBlocking().first().get(0);
-        ARouter.getInstance().build("/user/ad/desc").withSerializable("imgs", adv).navigation();
-        AdImages_Activity ad = Screens.next(AdImages_Activity.class);
+        AdImages_Activity ad = Screens.open(ARouter.getInstance().build("/user/ad/desc").withSerializable("imgs", adv),
+                AdImages_Activity.class);
         assertNotNull(Screens.find(ad, "广告明细"));
         assertNotNull(Screens.find(ad, adv.getWrittenWords()));
         RecyclerView pictures = ad.findViewById(R.id.base_swipe_list);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.drarovik.city.R;
-import cn.drarovik.city.entity.ImgAdv;
+import cn.ralsavo.common.base.entity.ad.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 
 import com.alibaba.android.arouter.launcher.ARouter;

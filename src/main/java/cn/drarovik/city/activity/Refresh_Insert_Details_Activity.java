@@ -16,7 +16,7 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import cn.drarovik.city.R;
-import cn.drarovik.city.entity.ImgAdv;
+import cn.ralsavo.common.base.entity.ad.ImgAdv;
 import cn.drarovik.city.util.ToastUtil;
 
 import com.bumptech.glide.Glide;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cn.drarovik.city.R;
 import cn.ralsavo.common.base.adapter.CommonAdapter;
 import cn.ralsavo.common.base.adapter.ViewHolder;
-import cn.drarovik.city.entity.ImgAdv;
+import cn.ralsavo.common.base.entity.ad.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 import cn.drarovik.city.util.ToastUtil;
 import cn.ralsavo.common.base.utils.PreUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.drarovik.city.R;
-import cn.drarovik.city.entity.ImgAdv;
+import cn.ralsavo.common.base.entity.ad.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 import cn.drarovik.city.view.verticalbanner.BaseBannerAdapter;
 import cn.drarovik.city.view.verticalbanner.VerticalBannerView;

@@ -3,6 +3,8 @@ package cn.drarovik.city.entity;
 import java.io.Serializable;
 import java.util.List;
 
+import cn.ralsavo.common.base.entity.ad.ImgAdv;
+
 /**
  * A "refresh" ad (/Shuabing/...). content is the JSON text of its ImgAdv list, and list the same list
  * once parsed by the client. typeid: 1 edit, 0 insert or bump.

@@ -22,7 +22,7 @@ import cn.drarovik.city.adapter.BinnerAdapter;
 import cn.drarovik.city.adapter.BinnerTvAdapter;
 import cn.drarovik.city.adapter.HomeGridAdapter;
 import cn.drarovik.city.adapter.onitemclick.OnItemClickListener;
-import cn.drarovik.city.entity.ImgAdv;
+import cn.ralsavo.common.base.entity.ad.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 import cn.drarovik.city.util.RemoteMap;
 import cn.ralsavo.resource.MyImgScroll;

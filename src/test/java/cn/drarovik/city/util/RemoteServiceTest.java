@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import cn.drarovik.city.TestServer;
-import cn.drarovik.city.entity.ImgAdv;
+import cn.ralsavo.common.base.entity.ad.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 import cn.drarovik.city.entity.TextAdv;
 import cn.drarovik.city.entity.User;

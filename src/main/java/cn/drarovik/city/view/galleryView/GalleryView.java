@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import cn.drarovik.city.R;
-import cn.drarovik.city.entity.ImgAdv;
+import cn.ralsavo.common.base.entity.ad.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 
 import java.util.ArrayList;
