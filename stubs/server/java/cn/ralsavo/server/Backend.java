@@ -1,3 +1,4 @@
+// Stand-in for the app's server (not to be had): its in-memory store and endpoints; see README "Stand-ins".
 package cn.ralsavo.server;
 
 import com.google.gson.JsonArray;

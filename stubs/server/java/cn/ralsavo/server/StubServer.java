@@ -1,3 +1,4 @@
+// Stand-in for the app's server (not to be had): the HTTP side of a small replacement; see README "Stand-ins".
 package cn.ralsavo.server;
 
 import com.google.gson.Gson;
