@@ -33,15 +33,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         bodyOut = soapObject;
     }
 
-    /** The first property of the response body (the method's result), or null when it has none. */
-    public Object getResponse() throws SoapFault {
-        if (!(bodyIn instanceof SoapObject)) {
-            return null;
-        }
-        SoapObject body = (SoapObject) bodyIn;
-        return body.values.isEmpty() ? null : body.values.get(0);
-    }
-
     /** The request document. */
     public byte[] write() {
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>");

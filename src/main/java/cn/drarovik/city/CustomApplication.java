@@ -38,12 +38,12 @@ public class CustomApplication extends App {
     public String province = "";
     public LatLng mylocation;
 
-    /** Held here because SharedPreferences keeps its listeners weakly. */
+    /** Held here because SharedPreferences keeps its listeners weakly (user and location stores). */
     private final SharedPreferences.OnSharedPreferenceChangeListener userListener =
             new SharedPreferences.OnSharedPreferenceChangeListener() {
                 @Override
                 public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-                    currentId = PreUtils.getUserId(CustomApplication.this);
+                    readPreferences();
                 }
             };
 
@@ -61,14 +61,20 @@ public class CustomApplication extends App {
         instance = this;
         registerRoutes();
         Realm.init(this);
-        currentId = PreUtils.getUserId(this);
+        readPreferences();
         PreUtils.getPreferences(this).registerOnSharedPreferenceChangeListener(userListener);
-        currentDistrict = PreUtils.getLastDistrict(this);
-        currentTempAddress = TextUtils.isEmpty(PreUtils.getLastChoseCity(this))
-                ? currentDistrict : PreUtils.getLastChoseCity(this);
+        PreUtils.getLocation(this).registerOnSharedPreferenceChangeListener(userListener);
         mylocation = new LatLng(Double.parseDouble(PreUtils.getLastLatitude(this)),
                 Double.parseDouble(PreUtils.getLastLongitude(this)));
         super.onCreate();
+    }
+
+    /** The user, chosen city and located place as stored; called again on each change of them. */
+    private void readPreferences() {
+        currentId = PreUtils.getUserId(this);
+        currentDistrict = PreUtils.getLastDistrict(this);
+        currentTempAddress = TextUtils.isEmpty(PreUtils.getLastChoseCity(this))
+                ? currentDistrict : PreUtils.getLastChoseCity(this);
     }
 
     private void registerRoutes() {

@@ -54,14 +54,19 @@ public class AppStartTest {
         assertTrue(resolved > 0);
     }
 
-    /** currentId follows the id login saves, and is "" after logging out. */
+    /**
+     * currentId follows the id login saves, and is "" after logging out; currentTempAddress follows
+     * the chosen city.
+     */
     @Test
-    public void currentIdFollowsTheSavedUser() {
+    public void currentIdAndPlaceFollowWhatIsSaved() {
         CustomApplication app = CustomApplication.getInstance();
         assertEquals("", app.currentId);
         PreUtils.setUserId(app, 7);
         assertEquals("7", app.currentId);
         PreUtils.clear(app);
         assertEquals("", app.currentId);
+        PreUtils.setLastChoseCity(app, "深圳市");
+        assertEquals("深圳市", app.currentTempAddress);
     }
 }

@@ -185,7 +185,8 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
 
     /**
      * Built on the main thread, so messages are handled there. 0 = page loaded, stop the refresh
-     * indicator; 1 = delete succeeded; 2 = delete failed.
+     * indicator; 1 = delete succeeded; 2 = delete failed; 3 = a page of ads to append. The list
+     * only changes here, so the ListView never sees it change off the main thread.
      */
     private Handler handler=new Handler(){
         @Override
@@ -197,11 +198,16 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
                     adapter.notifyDataSetChanged();
                     break;
                 case 1:
+                    mList.remove(textAdv_temp);
                     adapter.notifyDataSetChanged();
                     ToastUtil.showShort(AdActivity.this, "删除成功!");
                     break;
                 case 2:
                     ToastUtil.showShort(AdActivity.this, "删除失败!");
+                    break;
+                case 3:
+                    mList.addAll((List<TextAdv>) msg.obj);
+                    adapter.notifyDataSetChanged();
                     break;
             }
         }
@@ -217,7 +223,6 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
                 Map<String, Object> map=rservice.DelAdvertise(id);
                 if(((Boolean) map.get("success"))){
 
-                    mList.remove(textAdv_temp);
                     handler.sendEmptyMessage(1);
                 } else {
                     handler.sendEmptyMessage(2);
@@ -256,7 +261,7 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
                 if (map != null && map.get("" + RemoteMap.DATE) != null) {
                     String JSON = map.get("" + RemoteMap.DATE).toString();
                     List<TextAdv> temps=com.alibaba.fastjson.JSON.parseArray(JSON, TextAdv.class);
-                    mList.addAll(temps);
+                    handler.obtainMessage(3, temps).sendToTarget();
                 }
 
                 handler.sendEmptyMessage(0);

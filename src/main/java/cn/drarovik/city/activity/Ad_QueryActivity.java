@@ -72,7 +72,8 @@ public class Ad_QueryActivity extends BaseActivity {
     }
 
     /**
-     * 0 = results changed, 1 = delete succeeded, 2 = delete failed, 3 = empty search text.
+     * 0 = results changed, 1 = delete succeeded, 2 = delete failed, 3 = empty search text, 4 = a
+     * page of results to show. The list only changes on the main thread, where the ListView reads it.
      */
     private Handler handler=new Handler(){
         @Override
@@ -83,6 +84,7 @@ public class Ad_QueryActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     break;
                 case 1:
+                    mList.remove(textAdv_temp);
                     adapter.notifyDataSetChanged();
                     ToastUtil.showShort(Ad_QueryActivity.this, "删除成功!");
                     break;
@@ -91,6 +93,10 @@ public class Ad_QueryActivity extends BaseActivity {
                     break;
                 case 3:
                     ToastUtil.showShort(Ad_QueryActivity.this,"不能为空!");
+                    break;
+                case 4:
+                    mList.addAll((List<TextAdv>) msg.obj);
+                    adapter.notifyDataSetChanged();
                     break;
             }
         }
@@ -101,6 +107,7 @@ public class Ad_QueryActivity extends BaseActivity {
         // Cleared before the request so new results replace the previous ones.
         if(mList!=null){
             mList.clear();
+            adapter.notifyDataSetChanged();
         }
         new Thread(new Runnable() {
 
@@ -119,7 +126,7 @@ public class Ad_QueryActivity extends BaseActivity {
                     if (map != null && map.get("" + RemoteMap.DATE) != null) {
                         String JSON = map.get("" + RemoteMap.DATE).toString();
                         mList_temp = com.alibaba.fastjson.JSON.parseArray(JSON, TextAdv.class);
-                        mList.addAll(mList_temp);
+                        handler.obtainMessage(4, mList_temp).sendToTarget();
                     }
                     handler.sendEmptyMessage(0);
                 }
@@ -177,7 +184,6 @@ public class Ad_QueryActivity extends BaseActivity {
                 // mList shrinks only when the server reports success.
                 if(((Boolean) map.get("success"))){
 
-                    mList.remove(textAdv_temp);
                     handler.sendEmptyMessage(1);
                 } else {
                     handler.sendEmptyMessage(2);

@@ -60,6 +60,8 @@ public class LocationUtils {
             geocode(best);
             return;
         }
+        // The passive provider only hears other apps' fixes: it would never answer by itself.
+        providers.remove(LocationManager.PASSIVE_PROVIDER);
         if (providers.isEmpty()) {
             mListener.failed();
             return;

@@ -23,7 +23,7 @@ public class PreUtils {
         return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
-    private static SharedPreferences getLocation(Context context) {
+    public static SharedPreferences getLocation(Context context) {
         return context.getSharedPreferences(LOCATION, Context.MODE_PRIVATE);
     }
 
@@ -44,10 +44,11 @@ public class PreUtils {
     }
 
     /**
-     * Logs out: the user store is emptied; the chosen city and the last location stay.
+     * Logs out: the user store is emptied; the chosen city and the last location stay. The user id
+     * is written as "" too, since a clear alone tells no listener below API 30.
      */
     public static void clear(Context context) {
-        getPreferences(context).edit().clear().commit();
+        getPreferences(context).edit().clear().putString(USER_ID, "").commit();
     }
 
     public static String getLastChoseCity(Context context) {
