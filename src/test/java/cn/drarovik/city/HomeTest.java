@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** C1 home page and C2 publish menu, from the launcher screen against the server stand-in. */
@@ -84,6 +85,8 @@ public class HomeTest {
 
         Ad_WayPunishActivity ad = next(Ad_WayPunishActivity.class);
         assertEquals("定向广告发布", ad.tv.getText().toString());
+        ad.findViewById(R.id.ad_punish_btn).performClick();
+        await(() -> "请输入发布内容".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ad.findViewById(R.id.ad_content)).setText("车位出租，测试区");
         ad.findViewById(R.id.ad_punish_btn).performClick();
         await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));

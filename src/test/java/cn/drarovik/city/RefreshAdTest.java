@@ -74,6 +74,11 @@ public class RefreshAdTest {
         Refresh_ListActivity list = next(Refresh_ListActivity.class);
         final PullToRefreshListView rows = list.findViewById(R.id.pull_list);
         await(() -> rows(rows) > 0);
+        int firstPage = rows(rows);
+        Screens.pull(rows, true);
+        Screens.settle();
+        Screens.back(list);   // back from another screen: the first page again
+        await(() -> rows(rows) == firstPage);
         String title = ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString();
 
         Screens.tapRow(rows, 0);
@@ -94,6 +99,10 @@ public class RefreshAdTest {
         all.right.performClick();
         Refresh_MyListActivity mine = next(Refresh_MyListActivity.class);
         final PullToRefreshListView rows = mine.findViewById(R.id.pull_list);
+        await(() -> rows(rows) == 1);
+        Screens.pull(rows, true);
+        Screens.settle();
+        Screens.back(mine);   // back from another screen: the first page again
         await(() -> rows(rows) == 1);
         assertEquals("转让九成新冰箱", ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString());
 

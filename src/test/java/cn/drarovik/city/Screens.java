@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -103,6 +104,13 @@ public final class Screens {
         T activity = Robolectric.buildActivity(type, started(type)).setup().get();
         settle();
         return activity;
+    }
+
+    /** The screen comes to the front again, as when the one opened over it is closed. */
+    public static void back(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        settle();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on worker threads). */

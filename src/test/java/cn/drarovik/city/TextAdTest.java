@@ -50,6 +50,11 @@ public class TextAdTest {
         await(() -> rows(list) == 10);
         Screens.pull(list, true);
         await(() -> rows(list) == 11);
+        // back on the list after another screen: the first page again, then the second
+        Screens.back(ads);
+        await(() -> rows(list) == 10);
+        Screens.pull(list, true);
+        await(() -> rows(list) == 11);
 
         int own = -1;
         for (int i = 0; i < 11; i++) {
@@ -78,5 +83,10 @@ public class TextAdTest {
         final PullToRefreshListView list = query.findViewById(R.id.adlist);
         await(() -> rows(list) == 1);
         assertEquals("求租两室一厅，测试区附近", words(row(list, 0)));
+        // a pull down shows the first page once, in place of the rows shown
+        Screens.pull(list, false);
+        await(() -> rows(list) > 0);
+        Screens.settle();
+        assertEquals(1, rows(list));
     }
 }

@@ -1,6 +1,7 @@
 package cn.ralsavo.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,8 @@ import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.entity.Store;
 import cn.ralsavo.common.base.entity.ad.Adv;
+import cn.ralsavo.common.base.utils.LocationUtil;
+import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.food.info.FoodDescActivity;
 import cn.ralsavo.user.ui.ad.AdImages_Activity;
 
@@ -21,6 +24,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +70,23 @@ public class FoodListActivityTest {
         Screens.click(((ViewGroup) box.getParent()).getChildAt(2));
         Screens.await(() -> vm.stores.size() == 3);
         assertEquals("[小馆10, 小馆11, 小馆12]", names(vm).stream().sorted().toList().toString());
+    }
+
+    /** Standing on 小馆5's point (stored in BD-09, as LocationService does): it reads 0 km, and the rows go nearest first. */
+    @Test
+    public void rowsGoNearestFirst() {
+        double[] at = LocationUtil.gaoDeToBaidu(120.005, 30.01);
+        PreUtils.setLastLocation(RuntimeEnvironment.getApplication(), at[1], at[0], null, null);
+        FoodListActivity list = Screens.foodHome();
+        FoodListViewModel vm = list.mViewModel;
+        Screens.await(() -> vm.stores.size() == 10);
+        assertEquals("小馆5", vm.stores.get(0).getName());
+        View row = list.getWindow().getDecorView();
+        assertEquals("0.00km", vm.stores.get(0).getDistanceStr(row));
+        for (int i = 1; i < 10; i++) {
+            String nearer = vm.stores.get(i - 1).getDistanceStr(row), further = vm.stores.get(i).getDistanceStr(row);
+            assertTrue(nearer + " before " + further, nearer.compareTo(further) <= 0);
+        }
     }
 
     @Test

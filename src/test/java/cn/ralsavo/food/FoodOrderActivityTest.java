@@ -1,6 +1,7 @@
 package cn.ralsavo.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -28,7 +29,7 @@ public class FoodOrderActivityTest {
     public static TestServer server = new TestServer();
 
     @Test
-    public void placedPerStoreAndShownOnResult() {
+    public void placedPerStoreAndShownOnResult() throws Exception {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
         // The whole seed cart: lines 1, 2 (store 1: 28 + 2 x 5) and 3 (store 2: 25), eaten in,
         // paid at the store.
@@ -58,5 +59,7 @@ public class FoodOrderActivityTest {
         assertEquals("提交成功", shown.resultStr.get());
         double sum = shown.orders.get(0).getAmont() + shown.orders.get(1).getAmont();
         assertEquals(63.0, sum, 0.001);
+        // no remark was typed: it is stored empty, not as the text "null"
+        assertFalse(Screens.state(server).getAsJsonArray("orders").toString().contains("\"remake\":\"null\""));
     }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
+import cn.ralsavo.common.base.GlobalAppComponent;
+import cn.ralsavo.common.base.entity.food.FoodOutOrder;
 import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.food.order.FoodOutOrderActivity;
 import cn.ralsavo.food.order.FoodOutOrderViewModel;
@@ -21,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** F8: a takeaway order with its delivery and box fees, placed, then the pay screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,28 @@ public class FoodOutOrderActivityTest {
         assertTrue(pay.getIntExtra("orderId", 0) > 0);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(out.isFinishing());
+    }
+
+    /** Dishes over store 1's free-delivery total (100): no delivery fee, whatever the distance. */
+    @Test
+    public void freeDeliveryFromTheStoresTotal() {
+        Map<String, String> line = new HashMap<>();
+        line.put("UserId", "1");
+        line.put("productId", "4");
+        line.put("Num", "3");
+        line.put("storeId", "1");
+        GlobalAppComponent.getAppComponent().provideApi().saveCart(line).toBlocking().first();
+        FoodOutOrderViewModel vm = open(1).mViewModel;
+        Screens.await(() -> vm.chPrice.get() > 0);
+        double dishes = 0;
+        for (FoodOutOrder order : vm.orders) {
+            dishes += order.getAmout();
+        }
+        assertTrue(dishes >= 100);
+        assertEquals(0.0, vm.psMoney.get(), 0.001);
+        assertEquals(dishes + Math.round(dishes * 0.05), vm.mTotalPrice.get(), 0.001);
+        line.put("Num", "0");
+        GlobalAppComponent.getAppComponent().provideApi().saveCart(line).toBlocking().first();
     }
 
     /** A store that answers 0 for the box fee and does not deliver charges the lines only. */

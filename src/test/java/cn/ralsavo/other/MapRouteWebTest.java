@@ -96,22 +96,22 @@ public class MapRouteWebTest {
         assertTrue(shown, shown.contains("终点: 商家位置 " + end[1] + ", " + end[0]));
     }
 
-    /** W1: a home-grid cell opens the page for its tag and place; the page's bridge calls work. */
+    /** W1: a home-grid cell opens the page for its tag and place, under the cell's label; the page's bridge calls work. */
     @Test
     public void homeGridCellOpensItsPageAndTheBridgeWorks() throws Exception {
         PreUtils.setUserId(app, 1);
         MainActivity main = Screens.main();
-        await(() -> find(main, "资讯") != null);
-        click((View) find(main, "资讯").getParent());
+        await(() -> find(main, "婚恋") != null);
+        click((View) find(main, "婚恋").getParent());
         WebMainActivity web = next(WebMainActivity.class);
         WebView view = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
         String url = shadowOf(view).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.url() + "/web/page?tag=9&"));
+        assertTrue(url, url.startsWith(server.url() + "/web/page?tag=11&"));
         String page;
         try (InputStream in = new URL(url).openStream()) {
             page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
         }
-        assertTrue(page, page.contains("<h2 id=\"module\">资讯</h2>") && page.contains("测试市 测试区")
+        assertTrue(page, page.contains("<h2 id=\"module\">婚恋</h2>") && page.contains("测试市 测试区")
                 && page.contains("120.0,30.0") && page.contains("window.android"));
 
         JavaScriptObject bridge = (JavaScriptObject) shadowOf(view).getJavascriptInterface("android");

@@ -1,6 +1,7 @@
 package cn.ralsavo.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,7 @@ public class UserAddressActivityTest {
     }
 
     @Test
-    public void formAddsAndEditsAnAddress() {
+    public void formAddsAndEditsAnAddress() throws Exception {
         UserAddressActivity list = openList();
         int before = list.mViewModel.addresses.size();
         String edited = list.mViewModel.addresses.get(0).getAddress();
@@ -81,10 +82,13 @@ public class UserAddressActivityTest {
         Screens.type(add, "收货人", "李四");
         Screens.type(add, "联系电话", "13900000000");
         Screens.type(add, "所在街道", "测试市新街1号");
-        Screens.type(add, "详细地址", "5楼");
         Screens.click(add, "保存");
         Screens.await(add::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        // back on the list the new address shows; its empty detail and zip code are stored as ""
+        Screens.back(list);
+        Screens.await(() -> addresses(list).contains("测试市新街1号,"));
+        assertFalse(Screens.state(server).getAsJsonArray("addresses").toString().contains("null"));
 
         // editing shows the street and detail; a point picked on the map replaces the street
         Screens.click(row(list, 0, R.id.edit_img));
@@ -101,7 +105,7 @@ public class UserAddressActivityTest {
 
         List<String> saved = addresses(openList());
         assertEquals(before + 1, saved.size());
-        assertTrue(saved.toString(), saved.contains("测试市新街1号,5楼"));
+        assertTrue(saved.toString(), saved.contains("测试市新街1号,"));
         assertTrue(saved.toString(), saved.contains("测试市中山路9号," + edited.substring(comma + 1)));
     }
 }

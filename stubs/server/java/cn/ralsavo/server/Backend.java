@@ -332,7 +332,8 @@ class Backend {
                         && (pi(p, "StoreTypeId") == 0 || i(st, "StoreType_Id") == pi(p, "StoreTypeId"))
                         && s(st, "Name").contains(name));
                 for (JsonObject st : stores) {
-                    st.addProperty("Distance", round(km(lat, lng, d(st, "Latitude"), d(st, "Longitude"))));
+                    double[] at = baidu(st);
+                    st.addProperty("Distance", round(km(lat, lng, at[0], at[1])));
                 }
                 stores.sort(Comparator.comparingDouble(st -> d(st, "Distance")));
                 return page(stores, pi(p, "Pageindex") + 1, 10);
@@ -606,6 +607,7 @@ class Backend {
     /**
      * The map SDK stand-in's place search (PlaceLookup): the stores are the places. query matches
      * name or address, city the address (see place); a latitude/longitude sorts the nearest first.
+     * The places are given in the map SDK's own system, BD-09.
      */
     JsonArray places(Map<String, String> p) {
         String query = p.getOrDefault("query", "");
@@ -613,7 +615,7 @@ class Backend {
                 && place(s(st, "Location"), p.get("city")));
         if (p.containsKey("latitude")) {
             found.sort(Comparator.comparingDouble(st -> km(pd(p, "latitude"), pd(p, "longitude"),
-                    d(st, "Latitude"), d(st, "Longitude"))));
+                    baidu(st)[0], baidu(st)[1])));
         }
         JsonArray out = new JsonArray();
         for (JsonObject st : found) {
@@ -622,8 +624,8 @@ class Backend {
             place.addProperty("name", s(st, "Name"));
             place.addProperty("address", address);
             place.addProperty("city", address.contains("市") ? address.substring(0, address.indexOf('市') + 1) : "");
-            place.addProperty("latitude", d(st, "Latitude"));
-            place.addProperty("longitude", d(st, "Longitude"));
+            place.addProperty("latitude", baidu(st)[0]);
+            place.addProperty("longitude", baidu(st)[1]);
             out.add(place);
         }
         return out;
@@ -821,6 +823,17 @@ class Backend {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /**
+     * A store's point (GCJ-02) in Baidu's BD-09, {latitude, longitude}: what the app measures from
+     * (Store.getDistance converts it so) and what the map SDK answers in.
+     */
+    private static double[] baidu(JsonObject st) {
+        double lng = d(st, "Longitude"), lat = d(st, "Latitude"), xPi = Math.PI * 3000.0 / 180.0;
+        double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(lat * xPi);
+        double theta = Math.atan2(lat, lng) + 0.000003 * Math.cos(lng * xPi);
+        return new double[]{z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065};
     }
 
     private static double round(double v) {

@@ -85,8 +85,9 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
     public void onResume() {
         super.onResume();
 
-        // Cleared before reloading so rows already shown are not appended a second time.
+        // Cleared and reloaded from the first page so rows already shown are not appended a second time.
         mList.clear();
+        pageIndex=1;
         getdata();
     }
 

@@ -265,8 +265,9 @@ public class Ad_QueryActivity extends BaseActivity {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //下拉刷新
+                mList.clear();
                 pageIndex=1;
-                // Pull-down restarts at page 1.
+                // Pull-down restarts at page 1, in place of the rows shown.
                 refs();
             }
 

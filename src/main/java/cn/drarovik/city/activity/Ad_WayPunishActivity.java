@@ -91,8 +91,8 @@ public class Ad_WayPunishActivity extends BaseActivity implements View.OnClickLi
 						}
 					});
 				}
-				dialogUtil.stopProgressDialog();
 			}
+			dialogUtil.stopProgressDialog();
 		}
 	}
 
@@ -103,7 +103,7 @@ public class Ad_WayPunishActivity extends BaseActivity implements View.OnClickLi
 		case R.id.ad_punish_btn:
 
 			// The progress dialog is opened before the thread starts, and the thread stops it
-			// after the request returns.
+			// after the request returns or when there is nothing to send.
 			dialogUtil.startProgressDialog();
 			dialogUtil.setProgressDialogTitle("正在上传....");
 

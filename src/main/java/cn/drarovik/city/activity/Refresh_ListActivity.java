@@ -85,8 +85,9 @@ public class Refresh_ListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Clears and refetches on every resume, so returning from the detail or publish screens
-        // shows current data.
+        // shows current data from the first page.
         list_refs.clear();
+        pageIndex = 1;
         getDate();
     }
 

@@ -104,8 +104,9 @@ public class Refresh_MyListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Clears and refetches on every resume, so edits made in Refresh_InsertActivity show on
-        // return.
+        // return, from the first page.
         list_refs.clear();
+        pageIndex = 1;
         getDate();
     }
 

@@ -131,7 +131,7 @@ public class FoodOrderViewModel extends BaseViewModel implements IOrder {
                     querys.put("userTel", defaultTel);
                     querys.put("amont", orderHandle.getStore().getAmont() + "");
                     querys.put("theStoreId", orderHandle.getStore().getStoreId() + "");
-                    querys.put("remake", orderHandle.getRemake() + "");
+                    querys.put("remake", orderHandle.getRemake() == null ? "" : orderHandle.getRemake());
                     querys.put("userId", PreUtils.getUserId(mActivity) + "");
                     querys.put("OrderType", orderType + "");
                     querys.put("OrderNO", orderNo + "");

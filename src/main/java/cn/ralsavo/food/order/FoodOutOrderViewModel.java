@@ -97,7 +97,8 @@ public class FoodOutOrderViewModel extends BaseViewModel {
                     for (FoodOutOrder order : orders) {
                         total += order.getAmout();
                     }
-                    isCH(total);
+                    mTotalPrice.set(total);
+                    isMwm();
                 }
             }
 
@@ -228,7 +229,7 @@ public class FoodOutOrderViewModel extends BaseViewModel {
                 }else{
                     isMMy = 0;
                 }
-                getStore();
+                isCH(mTotalPrice.get());
             }
 
             @Override
@@ -396,7 +397,7 @@ public class FoodOutOrderViewModel extends BaseViewModel {
                     userTel.set(model.get(0).getTelePhone());
                     userAddr.set(model.get(0).getAddress());
                 }
-                isMwm();
+                getStore();
             }
 
             @Override

@@ -3,8 +3,8 @@
 //   GET {server_url}/mapapi/places?query=<text>&city=<city>      places whose name or address
 //                                                                contains the text (in the city)
 //   GET {server_url}/mapapi/places?latitude=<lat>&longitude=<lng> places nearest that point first
-// Reply: a JSON array of {"name","address","city","latitude","longitude"}. The answer is handed
-// to the caller on the main thread.
+// Reply: a JSON array of {"name","address","city","latitude","longitude"}, points in BD-09 (the
+// SDK's own system). The answer is handed to the caller on the main thread.
 package com.baidu.mapapi.search.core;
 
 import android.content.Context;

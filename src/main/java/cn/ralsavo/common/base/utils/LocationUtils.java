@@ -16,8 +16,9 @@ import java.util.Locale;
 
 /**
  * Locates the device once per startLocation with the framework's LocationManager (the freshest
- * last known fix, else one update) and names the place with its Geocoder. The coordinates, city
- * and district go to PreUtils before succeed() is called. failed() when no provider or permission
+ * last known fix, else one update) and names the place with its Geocoder. The coordinates (as the
+ * map SDK gives them: WGS-84 turned into Baidu's BD-09, which every reader expects), city and
+ * district go to PreUtils before succeed() is called. failed() when no provider or permission
  * is there, or when the geocoder names no city (then only the coordinates are stored).
  */
 public class LocationUtils {
@@ -112,19 +113,20 @@ public class LocationUtils {
                     KL.e(LocationUtils.class, "geocoder: " + e);
                 }
                 final Address found = address;
+                double[] gaoDe = LocationUtil.wgsToGaoDe(location.getLongitude(), location.getLatitude());
+                final double[] baidu = LocationUtil.gaoDeToBaidu(gaoDe[0], gaoDe[1]);
                 mMain.post(new Runnable() {
                     @Override
                     public void run() {
                         if (found == null || found.getLocality() == null) {
-                            PreUtils.setLastLocation(mContext, location.getLatitude(), location.getLongitude(), null, null);
+                            PreUtils.setLastLocation(mContext, baidu[1], baidu[0], null, null);
                             mListener.failed();
                             return;
                         }
                         // A place without a district keeps its city as the district.
                         String district = found.getSubLocality() != null ? found.getSubLocality() : found.getLocality();
                         province = found.getAdminArea() == null ? "" : found.getAdminArea();
-                        PreUtils.setLastLocation(mContext, location.getLatitude(), location.getLongitude(),
-                                found.getLocality(), district);
+                        PreUtils.setLastLocation(mContext, baidu[1], baidu[0], found.getLocality(), district);
                         mListener.succeed();
                     }
                 });

@@ -48,7 +48,7 @@ public class LocationServiceTest {
         }
     }
 
-    /** S3: a fix is named by the geocoder, stored, put into CustomApplication and broadcast. */
+    /** S3: a fix is named by the geocoder, stored in BD-09, put into CustomApplication and broadcast. */
     @Test
     public void locationIsStoredAndBroadcast() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -82,12 +82,13 @@ public class LocationServiceTest {
 
         assertEquals(1, received.size());
         assertTrue(received.get(0).getBooleanExtra("isCity", false));
-        assertEquals(30.25, Double.parseDouble(PreUtils.getLastLatitude(app)), 1e-9);
-        assertEquals(120.16, Double.parseDouble(PreUtils.getLastLongitude(app)), 1e-9);
+        // WGS-84 (30.25, 120.16) is GCJ-02 (30.24766, 120.16468), BD-09 (30.25341, 120.17125).
+        assertEquals(30.253412, Double.parseDouble(PreUtils.getLastLatitude(app)), 1e-6);
+        assertEquals(120.171249, Double.parseDouble(PreUtils.getLastLongitude(app)), 1e-6);
         assertEquals("杭州市", PreUtils.getLastCity(app));
         assertEquals("西湖区", PreUtils.getLastDistrict(app));
         CustomApplication custom = CustomApplication.getInstance();
-        assertEquals(30.25, custom.mylocation.latitude, 1e-9);
+        assertEquals(30.253412, custom.mylocation.latitude, 1e-6);
         assertEquals("西湖区", custom.currentDistrict);
         assertEquals("浙江省", custom.province);
     }

@@ -177,10 +177,10 @@ public class AddressViewModel extends BaseViewModel {
 
     public void onClickSub() {
         // address.get() must be set before submit. addr and desc are sent joined by a comma: "A"
-        // and "B" give "A,B", and a null part becomes the text "null".
+        // and "B" give "A,B"; an empty desc or zip code is sent as "".
         addSubscription(apiStore.addAddress(address.get().getId() + "", addr.get() + "," +
-                        desc.get(), PreUtils.getUserId(mActivity), address.get().getName(), address.get().getTelePhone() + "",
-                address.get().getZipCode() + ""), new SubscriberCallBack(new ApiCallback<Integer>() {
+                        (desc.get() == null ? "" : desc.get()), PreUtils.getUserId(mActivity), address.get().getName(), address.get().getTelePhone() + "",
+                address.get().getZipCode() == null ? "" : address.get().getZipCode()), new SubscriberCallBack(new ApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer model) {
                 // A zero result gives no message and keeps the form open.

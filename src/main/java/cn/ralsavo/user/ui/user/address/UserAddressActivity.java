@@ -21,7 +21,12 @@ public class UserAddressActivity extends BaseActivity<AppUserAddressBinding, Add
         super.onCreate(savedInstanceState);
         activityMainBinding.setViewModel(mViewModel);
         mViewModel.t.title.set("地址");
-        // The list is loaded once, when the activity is created.
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The list is loaded on each return, so an added or edited address shows.
         mViewModel.getAddresses();
     }
 
