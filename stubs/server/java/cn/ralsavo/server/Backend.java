@@ -15,8 +15,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -27,10 +29,9 @@ import java.util.stream.Collectors;
  * Gson on the ApiStore side does not).
  */
 class Backend {
-    private static final int SMS_MINUTES = 5, VERIFIED_MINUTES = 10;
     private final Map<String, List<JsonObject>> db = new HashMap<>();
-    private final Map<String, String[]> sms = new HashMap<>();      // phone -> {code, issuedAt}
-    private final Map<String, Long> verified = new HashMap<>();     // phone -> verifiedAt
+    private final Map<String, String> sms = new HashMap<>();        // phone -> code
+    private final Set<String> verified = new HashSet<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<String> webModules = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -57,30 +58,25 @@ class Backend {
                 String phone = p.getOrDefault("Telephone", "");
                 JsonObject user = one("users", u -> phone.equals(s(u, "usernumber")));
                 boolean reset = "1".equals(p.get("RoM"));
-                if (!phone.matches("1\\d{10}")) return env(false, JsonNull.INSTANCE, "手机号格式错误");
                 if (!reset && user != null) return env(false, JsonNull.INSTANCE, "已注册");
                 if (reset && user == null) return env(false, JsonNull.INSTANCE, "未注册");
                 String code = String.format("%06d", random.nextInt(1000000));
-                sms.put(phone, new String[]{code, "" + System.currentTimeMillis()});
+                sms.put(phone, code);
                 System.out.println("[server] SMS code for " + phone + ": " + code);
                 return env(true, reset ? new JsonPrimitive(i(user, "Id")) : new JsonPrimitive(""), "");
             }
             case "user/verificatio": {
                 String phone = p.getOrDefault("Telephone", "");
-                String[] issued = sms.get(phone);
-                boolean ok = issued != null && issued[0].equals(p.get("content"))
-                        && System.currentTimeMillis() - Long.parseLong(issued[1]) < SMS_MINUTES * 60000L;
+                boolean ok = sms.containsKey(phone) && sms.get(phone).equals(p.get("content"));
                 if (ok) {
                     sms.remove(phone);
-                    verified.put(phone, System.currentTimeMillis());
+                    verified.add(phone);
                 }
                 return env(ok, JsonNull.INSTANCE, ok ? "" : "验证码错误");
             }
             case "user/edituser": {
                 String phone = p.getOrDefault("Telephone", "");
-                Long at = verified.get(phone);
-                if (at == null || System.currentTimeMillis() - at > VERIFIED_MINUTES * 60000L
-                        || p.getOrDefault("password", "").isEmpty()) {
+                if (!verified.contains(phone) || p.getOrDefault("password", "").isEmpty()) {
                     return env(false, JsonNull.INSTANCE, "未验证");
                 }
                 JsonObject user = one("users", u -> phone.equals(s(u, "usernumber")));
@@ -581,13 +577,9 @@ class Backend {
     JsonElement dev(String path, Map<String, String> p) {
         switch (path) {
             case "sms": {
-                String[] issued = sms.get(p.getOrDefault("Telephone", ""));
-                return issued == null ? JsonNull.INSTANCE : new JsonPrimitive(issued[0]);
+                String code = sms.get(p.getOrDefault("Telephone", ""));
+                return code == null ? JsonNull.INSTANCE : new JsonPrimitive(code);
             }
-            case "push":
-                return arr(all("pushOutbox", m -> s(m, "alias").equals(p.getOrDefault("alias", s(m, "alias")))));
-            case "print":
-                return arr(all("printQueue", j -> !p.containsKey("storeId") || i(j, "storeId") == pi(p, "storeId")));
             case "order/flag": {
                 JsonObject order = byId("orders", "orderId", pi(p, "OrderId"));
                 if (order != null) order.addProperty("flag", pi(p, "flag"));

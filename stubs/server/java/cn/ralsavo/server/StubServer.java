@@ -39,8 +39,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * <li>{@code /web/page?tag=&province=&city=&district=&loc_x=&loc_y=} the page of /web/x5;</li>
  * <li>{@code /mapapi/places?query=&city=} or {@code ?latitude=&longitude=} the map SDK stand-in's places;</li>
  * <li>{@code /dev/...} for runs and tests only: {@code /dev/sms?Telephone=} (the last SMS code),
- * {@code /dev/push?alias=}, {@code /dev/print?storeId=}, {@code /dev/order/flag?OrderId=&flag=},
- * {@code /dev/state}.</li>
+ * {@code /dev/order/flag?OrderId=&flag=}, {@code /dev/state}.</li>
  * </ul>
  * Paths and parameter names are matched ignoring case.
  */
@@ -180,7 +179,7 @@ public class StubServer {
         Color colour = Color.getHSBColor((name.hashCode() & 0xFFFF) / 65535f, 0.6f, 0.9f);
         for (int y = 0; y < 90; y++) {
             for (int x = 0; x < 120; x++) {
-                image.setRGB(x, y, (x / 15 + y / 15) % 2 == 0 ? colour.getRGB() : colour.darker().getRGB());
+                image.setRGB(x, y, colour.getRGB());
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
