@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class CustomApplication extends App {
 
-    /** Route tables: ARouter's own, then one per module. A table not in the build is skipped. */
+    /** Route tables: ARouter's own, then one per module. */
     private static final String[] ROUTE_ROOTS = {"arouterapi", "app", "food", "other", "user", "web"};
 
     private static CustomApplication instance;
@@ -79,13 +79,8 @@ public class CustomApplication extends App {
 
     private void registerRoutes() {
         for (String module : ROUTE_ROOTS) {
-            Class<?> rootClass;
             try {
-                rootClass = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            try {
+                Class<?> rootClass = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
                 Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
                 ((IRouteRoot) rootClass.newInstance()).loadInto(groups);
                 for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {

@@ -15,8 +15,6 @@ import java.util.List;
 public class BNRouteGuideManager {
     public interface OnNavigationListener {
         void onNaviGuideEnd();
-
-        void notifyOtherAction(int actionType, int arg1, int arg2, Object obj);
     }
 
     private static final BNRouteGuideManager INSTANCE = new BNRouteGuideManager();

@@ -44,20 +44,16 @@ public class GeoCoder {
         return true;
     }
 
-    /** The places nearest the option's point; the address is the nearest one's. */
+    /** Whether there are places near the option's point. */
     public boolean reverseGeoCode(final ReverseGeoCodeOption option) {
         PlaceLookup.near(option.location, new PlaceLookup.Answer() {
             @Override
             public void onPlaces(List<PoiInfo> places) {
                 ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-                result.location = option.location;
                 if (places == null) {
                     result.error = SearchResult.ERRORNO.NETWORK_ERROR;
                 } else if (places.isEmpty()) {
                     result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-                } else {
-                    result.address = places.get(0).address;
-                    result.poiList.addAll(places);
                 }
                 if (listener != null) {
                     listener.onGetReverseGeoCodeResult(result);

@@ -28,10 +28,6 @@ public class BNDemoGuideActivity extends Activity {
             public void onNaviGuideEnd() {
                 finish();
             }
-
-            @Override
-            public void notifyOtherAction(int actionType, int arg1, int arg2, Object obj) {
-            }
         });
         setContentView(view);
     }
