@@ -14,9 +14,6 @@ public class StringUtils {
      * 2.2 with UP, or 1.00 for 1.005 with HALF_UP).
      */
     public static String formatDouble2(double d) {
-        if (Double.isNaN(d) || Double.isInfinite(d)) {
-            return String.valueOf(d);
-        }
         return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 

@@ -64,9 +64,6 @@ public class ConfigModule {
                     public Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
                         HttpUrl server = HttpUrl.parse(serverUrl(context));
-                        if (server == null) {
-                            throw new IOException("bad server_url: " + serverUrl(context));
-                        }
                         HttpUrl url = request.url().newBuilder()
                                 .scheme(server.scheme()).host(server.host()).port(server.port()).build();
                         return chain.proceed(request.newBuilder().url(url).build());
