@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
  * (never throws). Callers glue raw values into "k=v&amp;k=v" text, so the values are encoded here: an
  * '&amp;' separates two parameters only when a name and '=' follow it (and not inside a value that is a
  * JSON object or array), the first '=' of a parameter ends its name, and every other byte outside [A-Za-z0-9-._~] of a name or value is percent-encoded
- * (so '&amp;', '=', '+', '%', spaces, Chinese text and JSON in a value arrive as they were written).
+ * (so '=', '+', '%', spaces, Chinese text, JSON and an '&amp;' that no name and '=' follow arrive in a value as
+ * they were written; "content=A&amp;B=1+1" arrives as content "A" and B "1+1").
  */
 public class HttpUtils {
     private static final int CONNECT_TIMEOUT = 10000;

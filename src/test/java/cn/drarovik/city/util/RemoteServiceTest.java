@@ -108,7 +108,7 @@ public class RemoteServiceTest {
         assertEquals("13800000001", first.getTel());
         assertTrue(first.getTime().contains("T"));
 
-        List<TextAdv> found = textAds(rs.FindAdContents(1, 10, CITY, "A&B=1+1"));
+        List<TextAdv> found = textAds(rs.FindAdContents(1, 10, CITY, "&B"));
         assertEquals(1, found.size());
         assertEquals(first.getId(), found.get(0).getId());
 
