@@ -1,6 +1,8 @@
 package cn.ralsavo.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,8 +14,12 @@ import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
 import cn.ralsavo.common.base.entity.Store;
 import cn.ralsavo.common.base.entity.ad.Adv;
+import cn.ralsavo.common.base.utils.PreUtils;
+import cn.ralsavo.food.cart.FoodCartActivity;
+import cn.ralsavo.food.config.ConfigActivity;
 import cn.ralsavo.food.info.FoodDescActivity;
 import cn.ralsavo.user.ui.ad.AdImages_Activity;
+import cn.ralsavo.user.ui.user.LoginActivity;
 
 import android.content.Intent;
 
@@ -21,11 +27,12 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** F1: the restaurant list, its type filter, search, paging, banner and rows. */
+/** F1: the restaurant list, its type filter, search, paging, banner, rows and toolbar buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodListActivityTest {
     @ClassRule
@@ -84,5 +91,18 @@ public class FoodListActivityTest {
         Screens.await(() -> rows.getChildCount() > 0);
         Screens.click(rows.getChildAt(0));
         assertEquals(vm.stores.get(0).getId(), Screens.started(FoodDescActivity.class).getIntExtra("storeId", 0));
+    }
+
+    @Test
+    public void toolbarCartAndPersonOpenTheirScreens() {
+        ViewGroup bar = (ViewGroup) Screens.foodHome().findViewById(R.id.sousuo).getParent();
+        Screens.click(bar.getChildAt(4));
+        assertTrue(Screens.nextIs(LoginActivity.class));
+
+        PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
+        Screens.click(bar.getChildAt(4));
+        assertNotNull(Screens.find(Screens.next(ConfigActivity.class), "设置"));
+        Screens.click(bar.getChildAt(3));
+        Screens.started(FoodCartActivity.class);
     }
 }
