@@ -606,8 +606,10 @@ class Backend {
         List<JsonObject> found = all("stores", st -> (s(st, "Name").contains(query) || s(st, "Location").contains(query))
                 && place(s(st, "Location"), p.get("city")));
         if (p.containsKey("latitude")) {
-            found.sort(Comparator.comparingDouble(st -> km(pd(p, "latitude"), pd(p, "longitude"),
-                    baidu(st)[0], baidu(st)[1])));
+            found.sort(Comparator.comparingDouble(st -> {
+                double[] at = baidu(st);
+                return km(pd(p, "latitude"), pd(p, "longitude"), at[0], at[1]);
+            }));
         }
         JsonArray out = new JsonArray();
         for (JsonObject st : found) {
@@ -616,8 +618,9 @@ class Backend {
             place.addProperty("name", s(st, "Name"));
             place.addProperty("address", address);
             place.addProperty("city", address.contains("市") ? address.substring(0, address.indexOf('市') + 1) : "");
-            place.addProperty("latitude", baidu(st)[0]);
-            place.addProperty("longitude", baidu(st)[1]);
+            double[] at = baidu(st);
+            place.addProperty("latitude", at[0]);
+            place.addProperty("longitude", at[1]);
             out.add(place);
         }
         return out;
