@@ -75,8 +75,8 @@ public class RefreshAdTest {
         final PullToRefreshListView rows = list.findViewById(R.id.pull_list);
         await(() -> rows(rows) > 0);
         int firstPage = rows(rows);
-        Screens.pull(rows, true);
-        Screens.settle();
+        Screens.pull(rows, true);   // the second page, empty
+        await(() -> Screens.loadedMore(rows));
         Screens.back(list);   // back from another screen: the first page again
         await(() -> rows(rows) == firstPage);
         String title = ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString();
@@ -100,8 +100,8 @@ public class RefreshAdTest {
         Refresh_MyListActivity mine = next(Refresh_MyListActivity.class);
         final PullToRefreshListView rows = mine.findViewById(R.id.pull_list);
         await(() -> rows(rows) == 1);
-        Screens.pull(rows, true);
-        Screens.settle();
+        Screens.pull(rows, true);   // the second page, empty
+        await(() -> Screens.loadedMore(rows));
         Screens.back(mine);   // back from another screen: the first page again
         await(() -> rows(rows) == 1);
         assertEquals("转让九成新冰箱", ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString());

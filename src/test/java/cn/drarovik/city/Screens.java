@@ -283,6 +283,13 @@ public final class Screens {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 100, up ? 100 : 300, 0));
     }
 
+    /** Whether the list's pull up has had its reply: the loading row at its end is hidden again. */
+    public static boolean loadedMore(PullToRefreshListView list) {
+        ListAdapter adapter = list.getRefreshableView().getAdapter();
+        View footer = adapter.getView(adapter.getCount() - 1, null, list.getRefreshableView());
+        return ((ViewGroup) footer).getChildAt(0).getVisibility() == View.GONE;
+    }
+
     /** Data row i of a pull list as its adapter draws it (its header row comes first). */
     public static View row(PullToRefreshListView list, int i) {
         ListAdapter adapter = list.getRefreshableView().getAdapter();

@@ -20,8 +20,10 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -38,9 +40,20 @@ public class FoodOutOrderActivityTest {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
     }
 
-    private static FoodOutOrderActivity open(int storeId) {
-        return Screens.open(ARouter.getInstance().build("/food/order/out").withInt("storeId", storeId)
-                .withString("orderNo", "O20260101120000U1"), FoodOutOrderActivity.class);
+    /**
+     * The takeaway order of a store once its chain of replies (address, store, lines, free delivery,
+     * box fee) has ended: the box fee reads -1 until the last reply sets it, to 0 too.
+     */
+    private static FoodOutOrderViewModel open(int storeId) {
+        ARouter.getInstance().build("/food/order/out").withInt("storeId", storeId)
+                .withString("orderNo", "O20260101120000U1").navigation();
+        ActivityController<FoodOutOrderActivity> screen =
+                Robolectric.buildActivity(FoodOutOrderActivity.class, Screens.started(FoodOutOrderActivity.class)).create();
+        FoodOutOrderViewModel vm = screen.get().mViewModel;
+        vm.chPrice.set(-1);
+        screen.start().postCreate(null).resume().visible();
+        Screens.await(() -> vm.chPrice.get() >= 0);
+        return vm;
     }
 
     @Test
@@ -49,7 +62,8 @@ public class FoodOutOrderActivityTest {
         Screens.click(Screens.withText(Screens.typeFromMenu1(), "外卖"));
         FoodOutOrderActivity out = Screens.next(FoodOutOrderActivity.class);
         FoodOutOrderViewModel vm = out.mViewModel;
-        Screens.await(() -> vm.orders.size() == 2 && vm.mTotalPrice.get() > 0);
+        // The box fee comes with the chain's last reply.
+        Screens.await(() -> vm.chPrice.get() > 0);
         assertEquals("张三", vm.userName.get());
         assertEquals("测试市测试区2号,3楼", vm.userAddr.get());
         double km = vm.psDistance.get();
@@ -77,8 +91,7 @@ public class FoodOutOrderActivityTest {
         line.put("Num", "3");
         line.put("storeId", "1");
         GlobalAppComponent.getAppComponent().provideApi().saveCart(line).toBlocking().first();
-        FoodOutOrderViewModel vm = open(1).mViewModel;
-        Screens.await(() -> vm.chPrice.get() > 0);
+        FoodOutOrderViewModel vm = open(1);
         double dishes = 0;
         for (FoodOutOrder order : vm.orders) {
             dishes += order.getAmout();
@@ -93,8 +106,8 @@ public class FoodOutOrderActivityTest {
     /** A store that answers 0 for the box fee and does not deliver charges the lines only. */
     @Test
     public void noBoxFeeNoDelivery() {
-        FoodOutOrderViewModel vm = open(2).mViewModel;
-        Screens.await(() -> vm.orders.size() == 1 && vm.mTotalPrice.get() > 0);
+        FoodOutOrderViewModel vm = open(2);
+        assertEquals(1, vm.orders.size());
         assertEquals(0.0, vm.chPrice.get(), 0.001);
         assertEquals(0.0, vm.psMoney.get(), 0.001);
         assertEquals(25.0, vm.mTotalPrice.get(), 0.001);

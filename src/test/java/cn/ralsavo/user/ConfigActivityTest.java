@@ -29,12 +29,14 @@ public class ConfigActivityTest {
     public void showsTheUserAndBadgesAndLogsOut() {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
         ConfigActivity config = Screens.open("/food/config", ConfigActivity.class);
-        Screens.await(() -> Screens.find(config, "小明") != null);
+        // the user's name and the rows of the accounts list are drawn from one reply, the rows a frame later
+        Screens.await(() -> Screens.find(config, "小明") != null && Screens.find(config, "10001") != null
+                && Screens.find(config, "13800000001") != null);
         assertNotNull(Screens.find(config, "设置"));
-        assertNotNull(Screens.find(config, "10001"));
-        assertNotNull(Screens.find(config, "13800000001"));
-        // seed of user 1: 4 dishes in the cart, one order each waiting for delivery (2), receipt (21), review (4)
-        Screens.await(() -> Screens.badge(config, R.id.order_cart) == 4);
+        // seed of user 1: 4 dishes in the cart, one order each waiting for delivery (2), receipt (21), review (4);
+        // each badge is a reply of its own
+        Screens.await(() -> Screens.badge(config, R.id.order_cart) == 4 && Screens.badge(config, R.id.order_fh) > 0
+                && Screens.badge(config, R.id.order_sh) > 0 && Screens.badge(config, R.id.order_pj) > 0);
         assertEquals(1, Screens.badge(config, R.id.order_fh));
         assertEquals(1, Screens.badge(config, R.id.order_sh));
         assertEquals(1, Screens.badge(config, R.id.order_pj));

@@ -38,8 +38,9 @@ public class OrderDetailActivityTest {
         assertNotNull(Screens.find(detail, "202401010003"));
         assertNotNull(Screens.find(detail, "外卖"));
         assertNotNull(Screens.find(detail, "26.0元"));
+        // the dishes are another reply than the order's
+        Screens.await(() -> Screens.find(detail, "26.00元 / 1.00份 / 合计26.00元") != null);
         assertNotNull(Screens.find(detail, "宫保鸡丁"));
-        assertNotNull(Screens.find(detail, "26.00元 / 1.00份 / 合计26.00元"));
         Screens.click(detail, "确认收货");
         Screens.confirm();
         Screens.await(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
@@ -63,7 +64,9 @@ public class UserAddressActivityTest {
         assertEquals(1, list.mViewModel.addresses.get(0).getIsDefault());
         Screens.click(row(list, 1, R.id.address_check));
         Screens.confirm();
-        Screens.await(() -> list.mViewModel.addresses.get(1).getIsDefault() == 1);
+        // the reloaded list, and its rows drawn again (the delete below takes the address a row holds)
+        Screens.await(() -> list.mViewModel.addresses.get(1).getIsDefault() == 1
+                && !((CompoundButton) row(list, 0, R.id.address_check)).isChecked());
         assertEquals(0, list.mViewModel.addresses.get(0).getIsDefault());
 
         Screens.click(row(list, 0, R.id.del_img));
