@@ -33,6 +33,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Registered with ARouter under "/app/ad" so it can be opened by path.
@@ -54,6 +56,8 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
 
     private int pageIndex=1;//当前页
     private int pageSize=10;//页面大小
+    private int loadGeneration;//每次清空列表时递增
+    private final ExecutorService loader = Executors.newSingleThreadExecutor();
 
     /**
      * Read once when the activity is built. Rows whose userId differs from it get no delete icon.
@@ -87,6 +91,7 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
 
         // Cleared and reloaded from the first page so rows already shown are not appended a second time.
         mList.clear();
+        loadGeneration++;
         pageIndex=1;
         getdata();
     }
@@ -98,6 +103,8 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //下拉刷新
                 mList.clear();
+                adapter.notifyDataSetChanged();
+                loadGeneration++;
                 // Back to the first page. The load then appends into the now-empty list.
                 pageIndex=1;
                 getdata();
@@ -130,6 +137,7 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
                 ImageView img = (ImageView) viewHolder.getView(R.id.ad_close_img);
 
                 Boolean bo=true;
+                img.setVisibility(View.VISIBLE);
                 // Only the poster's own ads show the delete icon. For other ads the icon is hidden
                 // and no click listener is set.
                 if (!adv.getUserId().equals(tag)) {
@@ -199,7 +207,7 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
                     adapter.notifyDataSetChanged();
                     break;
                 case 1:
-                    mList.remove(textAdv_temp);
+                    mList.remove(msg.obj);
                     adapter.notifyDataSetChanged();
                     ToastUtil.showShort(AdActivity.this, "删除成功!");
                     break;
@@ -207,7 +215,8 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
                     ToastUtil.showShort(AdActivity.this, "删除失败!");
                     break;
                 case 3:
-                    mList.addAll((List<TextAdv>) msg.obj);
+                    if (msg.arg1 == loadGeneration)
+                        mList.addAll((List<TextAdv>) msg.obj);
                     adapter.notifyDataSetChanged();
                     break;
             }
@@ -216,15 +225,16 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
 
     private void deleteAdv(final int id){
 
+        final TextAdv adv = textAdv_temp;
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 // Runs on a worker thread. mList shrinks only when the server reports success.
                 Map<String, Object> map=rservice.DelAdvertise(id);
-                if(((Boolean) map.get("success"))){
+                if(Boolean.TRUE.equals(map.get("success"))){
 
-                    handler.sendEmptyMessage(1);
+                    handler.obtainMessage(1, adv).sendToTarget();
                 } else {
                     handler.sendEmptyMessage(2);
                 }
@@ -246,27 +256,30 @@ public class AdActivity extends cn.ralsavo.common.base.BaseActivity<FragmentAdBi
     @Override
     public  void onDestroy(){
         super.onDestroy();
+        loader.shutdown();
     }
 
     private void getdata() {
 
-        new Thread(new Runnable() {
+        final String page = pageIndex + "";
+        final int generation = loadGeneration;
+        loader.execute(new Runnable() {
             @Override
             public void run() {
                 // Page number and size are sent as strings, together with the app's current
                 // address.
-                Map<String, Object> map = rservice.GetAdList(pageIndex + "", pageSize + "",
+                Map<String, Object> map = rservice.GetAdList(page, pageSize + "",
                         CustomApplication.getInstance().currentTempAddress);
                 // A missing response or data entry leaves the list as it is, but message 0 is
                 // still sent so the pull indicator stops.
                 if (map != null && map.get("" + RemoteMap.DATE) != null) {
                     String JSON = map.get("" + RemoteMap.DATE).toString();
                     List<TextAdv> temps=com.alibaba.fastjson.JSON.parseArray(JSON, TextAdv.class);
-                    handler.obtainMessage(3, temps).sendToTarget();
+                    handler.obtainMessage(3, generation, 0, temps).sendToTarget();
                 }
 
                 handler.sendEmptyMessage(0);
             }
-        }).start();
+        });
     }
 }
