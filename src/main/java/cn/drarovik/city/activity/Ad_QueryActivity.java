@@ -84,7 +84,7 @@ public class Ad_QueryActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     break;
                 case 1:
-                    mList.remove(textAdv_temp);
+                    mList.remove(msg.obj);
                     adapter.notifyDataSetChanged();
                     ToastUtil.showShort(Ad_QueryActivity.this, "删除成功!");
                     break;
@@ -105,6 +105,7 @@ public class Ad_QueryActivity extends BaseActivity {
     private void queryAds(){
 
         // Cleared before the request so new results replace the previous ones.
+        pageIndex=1;
         if(mList!=null){
             mList.clear();
             adapter.notifyDataSetChanged();
@@ -176,15 +177,16 @@ public class Ad_QueryActivity extends BaseActivity {
 
     private void deleteAdv(final int id){
 
+        final TextAdv adv = textAdv_temp;
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 Map<String, Object> map=remoteService.DelAdvertise(id);
                 // mList shrinks only when the server reports success.
-                if(((Boolean) map.get("success"))){
+                if(Boolean.TRUE.equals(map.get("success"))){
 
-                    handler.sendEmptyMessage(1);
+                    handler.obtainMessage(1, adv).sendToTarget();
                 } else {
                     handler.sendEmptyMessage(2);
                 }
@@ -204,6 +206,7 @@ public class Ad_QueryActivity extends BaseActivity {
                 ImageView img = (ImageView) viewHolder.getView(R.id.ad_close_img);
 
                 Boolean bo=true;
+                img.setVisibility(View.VISIBLE);
                 // Only the poster's own ads get a delete icon with a click listener.
                 if(!item.getUserId().equals(tag)) {
                     img.setVisibility(View.GONE);
@@ -266,6 +269,7 @@ public class Ad_QueryActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //下拉刷新
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex=1;
                 // Pull-down restarts at page 1, in place of the rows shown.
                 refs();
