@@ -90,6 +90,13 @@ public class Ad_WayPunishActivity extends BaseActivity implements View.OnClickLi
 							}
 						}
 					});
+				} else {
+					Ad_WayPunishActivity.this.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							ToastUtil.showShort(Ad_WayPunishActivity.this,"添加失败");
+						}
+					});
 				}
 			}
 			dialogUtil.stopProgressDialog();
