@@ -270,7 +270,7 @@ public class ImageConfirmActivity extends Activity implements View.OnClickListen
 
                 break;
             case R.id.img_takealbum_btn:
-                if (paths.size() >= 6) {
+                if (paths.size() >= (tag == null ? 6 : 1)) {
                     ToastUtil.showShort(this, "已达图片可添加上限");
                     return;
                 }
@@ -289,10 +289,13 @@ public class ImageConfirmActivity extends Activity implements View.OnClickListen
 
                 break;
             case R.id.img_sub_btn:
-                // This moves the labelled cover image to index 0 of paths.
+                // This moves the labelled cover image to index 0 of paths, and of temps when it is there.
                 if (paths.contains(firstPath)) {
                     paths.remove(firstPath);
                     paths.add(0, firstPath);
+                    if (temps.remove(firstPath)) {
+                        temps.add(0, firstPath);
+                    }
                 }
                 dtil.startProgressDialog();
                 dtil.setProgressDialogTitle("正在上传图片..");
