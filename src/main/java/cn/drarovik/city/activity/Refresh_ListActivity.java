@@ -44,10 +44,11 @@ public class Refresh_ListActivity extends BaseActivity {
     private List<RefreshEnt> list_refs = new ArrayList<RefreshEnt>();
     private int pageIndex = 1;
     private int pageSize = 10;
+    private int fetchId;
 
     /**
      * Runs on the main thread. Every message stops the progress dialog first. what 0 shows the
-     * no-data toast and 1 appends the page in list_temps that getDate left there.
+     * no-data toast and 1 appends the page that the latest getDate sent with it.
      */
     private Handler mhandler = new Handler() {// 处理信息的
         @Override
@@ -59,9 +60,10 @@ public class Refresh_ListActivity extends BaseActivity {
                     ToastUtil.showShort(Refresh_ListActivity.this, "暂无数据...");
                     break;
                 case 1:
-                    // list_temps is written by the worker thread before it sends message 1, so it
-                    // holds that fetch's page when this runs.
-                    if (list_temps != null && list_temps.size() > 0) {
+                    // The worker thread sends its own page in the message, and pages from
+                    // earlier fetches are ignored.
+                    list_temps = (List<RefreshEnt>) msg.obj;
+                    if (msg.arg1 == fetchId && list_temps != null && list_temps.size() > 0) {
                         list_refs.addAll(list_temps);
                         commonAdapter.notifyDataSetChanged();
                     }
@@ -96,6 +98,7 @@ public class Refresh_ListActivity extends BaseActivity {
      */
     private void getDate() {
         dialogUtil.startProgressDialog();
+        final int id = ++fetchId;
         // The fetch runs on a plain thread to keep network work off the main thread. Results reach
         // the UI only through mhandler.
         new Thread(new Runnable() {
@@ -108,7 +111,7 @@ public class Refresh_ListActivity extends BaseActivity {
                     // String concatenation turns whatever is stored under "Date" into text, and a
                     // null value becomes the text "null".
                     String json = map.get("Date") + "";
-                    list_temps = JSONArray.parseArray(json, RefreshEnt.class);
+                    List<RefreshEnt> list_temps = JSONArray.parseArray(json, RefreshEnt.class);
                     for (int i = 0; i < list_temps.size(); i++) {
                         // Each entry's content is itself a JSON array of ImgAdv. Parsing it into
                         // the entry's list is what lets the adapter read getList.
@@ -116,7 +119,7 @@ public class Refresh_ListActivity extends BaseActivity {
                         List<ImgAdv> list = JSONArray.parseArray(str_json, ImgAdv.class);
                         list_temps.get(i).setList(list);
                     }
-                    mhandler.sendEmptyMessage(1);
+                    mhandler.obtainMessage(1, id, 0, list_temps).sendToTarget();
                 } else {
                     mhandler.sendEmptyMessage(0);
                 }
@@ -159,6 +162,9 @@ public class Refresh_ListActivity extends BaseActivity {
                 if (refreshEnts != null && refreshEnts.size() > 0) {
                     list_refs.addAll(refreshEnts);
                 }
+                if (refreshEnts == null && pageIndex > 1) {
+                    pageIndex--;
+                }
                 pull_list.requestLayout();
                 commonAdapter.notifyDataSetChanged();
                 // Must run even when nothing was added. Otherwise the pull header stays in its
@@ -200,6 +206,7 @@ public class Refresh_ListActivity extends BaseActivity {
                 // rather than appends.
                 pageIndex = 1;
                 list_refs.clear();
+                commonAdapter.notifyDataSetChanged();
                 ref();
             }
 
