@@ -233,7 +233,11 @@ public class Refresh_MyListActivity extends BaseActivity {
 
                 // getList must be non-null here. At most four images are shown: an entry with 6
                 // loads the first four and ignores the rest. With fewer, the remaining ImageViews
-                // are not loaded.
+                // are cleared.
+                Glide.with(Refresh_MyListActivity.this).load((String) null).into(image1);
+                Glide.with(Refresh_MyListActivity.this).load((String) null).into(image2);
+                Glide.with(Refresh_MyListActivity.this).load((String) null).into(image3);
+                Glide.with(Refresh_MyListActivity.this).load((String) null).into(image4);
                 int temp_size = item.getList().size();
                 switch (temp_size) {
                     case 0:
@@ -346,14 +350,16 @@ public class Refresh_MyListActivity extends BaseActivity {
                 // insertRefresh: a price of 5.0 is sent as 7.0. The price must be non-null for the
                 // addition to unbox.
                 Double pc = refreshEnt.getPrice();
+                Double oldPrice = pc;
                 pc = pc + 2;
                 // The entry is changed in place, and it is the same object held in list_refs, so
-                // the new price and typeid stay on it whether or not the call succeeds.
+                // the new typeid stays on it; the price is restored if the call fails.
                 refreshEnt.setTypeid(0);
                 refreshEnt.setPrice(pc);
                 if ((Boolean) remoteService.insertRefresh(refreshEnt).get("success")) {
                     mhandler.sendEmptyMessage(4);
                 } else {
+                    refreshEnt.setPrice(oldPrice);
                     mhandler.sendEmptyMessage(5);
                 }
             }
