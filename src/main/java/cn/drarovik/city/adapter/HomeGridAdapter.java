@@ -60,7 +60,7 @@ public class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Glide.with(mContext).load((int)mDataList.get(position).get("pic"))
                     .into(holder.newsIcon);
             holder.newsTitle.setText(entity.get("txt").toString());
-            holder.newsTitle.getRootView().setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The listener must be set before a cell is clicked; it gets the position
