@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.drarovik.city.CustomApplication;
 import cn.drarovik.city.R;
@@ -84,6 +85,7 @@ public class HomeFragment extends BaseLocationFragment {
 
     private List<RefreshEnt> list_refreshs = new ArrayList<>();
     private List<ImgAdv> imgs = null;
+    private Unbinder unbinder;
 
     public static HomeFragment newInstance() {
         HomeFragment fragment = new HomeFragment();
@@ -95,7 +97,7 @@ public class HomeFragment extends BaseLocationFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, null);
         viewload(view);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -346,17 +348,19 @@ public class HomeFragment extends BaseLocationFragment {
                 Map<String, Object> map = rservice.GetAdvertiseByWhere(0, 1, 10, 1,
                         PreUtils.getLastChoseCity(GlobalAppComponent.getAppComponent().getContext()));
 
+                List<Adv> temps = null;
                 if (map != null && (Boolean) map.get("" + RemoteMap.SUCCESS)) {
-                    List<Adv> temps = JSON.parseArray(map.get("Date").toString(), Adv.class);
-                    if (temps != null) {
-                        advs.clear();
-                        advs.addAll(temps);
-                    }
+                    temps = JSON.parseArray(map.get("Date").toString(), Adv.class);
                 }
+                final List<Adv> result = temps;
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (result != null) {
+                                advs.clear();
+                                advs.addAll(result);
+                            }
                             if (advs != null && myPager != null) {
 
                                 myPager.setData(advs);
@@ -446,6 +450,11 @@ public class HomeFragment extends BaseLocationFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
