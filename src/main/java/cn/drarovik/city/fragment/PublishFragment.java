@@ -59,8 +59,8 @@ public class PublishFragment extends BaseFragment {
 	}
 	
 	private void setAdapter() {
-		// Appends without clearing. list_spinner outlives the view, so each onViewCreated adds
-		// these four entries again.
+		// list_spinner outlives the view, so it is cleared before the four entries are added.
+		list_spinner.clear();
 		list_spinner.add("车找人");
 		list_spinner.add("人找车");
 		list_spinner.add("车找货");
