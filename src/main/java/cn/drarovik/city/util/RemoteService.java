@@ -122,7 +122,7 @@ public class RemoteService {
             }
             String str;
             if (location != null && !"".equals(location)) {
-                str = "&location" + location;
+                str = "&location=" + location;
             } else {
                 str = "";
             }
@@ -1640,23 +1640,27 @@ public class RemoteService {
             keyWord_str = "&json=" + keyWord;
         }
 
+        LatLng ll = CustomApplication.getInstance().mylocation;
+        if (ll == null) {
+            ll = new LatLng(0, 0);
+        }
         String json = HttpUtils
                 .doPost(serverLink2
                         + "/Store/GetHotelInfoByApp", "pageIndex="
                                 + pageIndex + "&pageSize=" + pageSize + "&city="
                                 + city + position_str + price_str + leveal_str
                                 + "&latitude="
-                                + CustomApplication.getInstance().mylocation.latitude
+                                + ll.latitude
                                 + "&longitude="
-                                + CustomApplication.getInstance().mylocation.longitude
+                                + ll.longitude
                                 + keyWord_str);
         Logger.i(serverLink2
                 + "/Store/GetHotelInfoByApp?pageIndex=" + pageIndex
                 + "&pageSize=" + pageSize + "&city=" + city + position_str
                 + price_str + leveal_str + "&latitude="
-                + CustomApplication.getInstance().mylocation.latitude
+                + ll.latitude
                 + "&longitude="
-                + CustomApplication.getInstance().mylocation.longitude
+                + ll.longitude
                 + keyWord_str);
         System.out.println(json);
         try {
@@ -1730,18 +1734,22 @@ public class RemoteService {
         if (this.checkNet() == 0) {
 
         } else {
+            LatLng ll = CustomApplication.getInstance().mylocation;
+            if (ll == null) {
+                ll = new LatLng(0, 0);
+            }
             String json = HttpUtils.doPost(serverLink2
                     + "/Store/GetHotelByLocationAndTypeIdce", "StoreTypeId="
                     + StoreTypeId + "&Location=" + Location + "&latitude="
-                    + CustomApplication.getInstance().mylocation.latitude
+                    + ll.latitude
                     + "&longitude="
-                    + CustomApplication.getInstance().mylocation.longitude
+                    + ll.longitude
                     + "&pageIndex=" + pageIndex + "&pageSize=" + pageSize);
             Logger.i(tag + "?StoreTypeId=" + StoreTypeId + "&Location="
                     + Location + "&latitude="
-                    + CustomApplication.getInstance().mylocation.latitude
+                    + ll.latitude
                     + "&longitude="
-                    + CustomApplication.getInstance().mylocation.longitude
+                    + ll.longitude
                     + "&pageIndex=" + pageIndex + "&pageSize=" + pageSize);
             try {
                 result = (Map<String, Object>) JSON.parse(json);
