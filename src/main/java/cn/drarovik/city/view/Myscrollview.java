@@ -19,7 +19,7 @@ public class Myscrollview extends ScrollView {
 
     /**
      * Once a scroll moves more sideways than vertically, canScroll latches to false and stays
-     * false until ACTION_UP resets it.
+     * false until the next ACTION_DOWN, ACTION_UP or ACTION_CANCEL resets it.
      */
     class YScrollDetector extends GestureDetector.SimpleOnGestureListener {
         @Override
@@ -37,11 +37,14 @@ public class Myscrollview extends ScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getAction()==MotionEvent.ACTION_UP){
+        if (ev.getAction()==MotionEvent.ACTION_UP || ev.getAction()==MotionEvent.ACTION_DOWN
+                || ev.getAction()==MotionEvent.ACTION_CANCEL){
             canScroll = true;
         }
         // Intercepts only when ScrollView would and the gesture is not mainly horizontal, so
         // sideways drags reach the child.
-        return super.onInterceptTouchEvent(ev) && mGestureDetector.onTouchEvent(ev);
+        boolean intercept = super.onInterceptTouchEvent(ev);
+        boolean vertical = mGestureDetector.onTouchEvent(ev);
+        return intercept && vertical;
     }
 }
