@@ -158,9 +158,9 @@ public class SearchView extends LinearLayout implements View.OnClickListener {
         }
         //隐藏软键盘
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Toggles the keyboard. With HIDE_NOT_ALWAYS, a keyboard shown with SHOW_FORCED is not
+        // Hides the keyboard. With HIDE_NOT_ALWAYS, a keyboard shown with SHOW_FORCED is not
         // hidden.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
