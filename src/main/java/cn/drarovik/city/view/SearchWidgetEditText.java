@@ -91,7 +91,7 @@ public class SearchWidgetEditText extends LinearLayout{
 
 
 		this._search_button.setCompoundDrawablesWithIntrinsicBounds(_search_drawable, null, null, null);
-		this._search_button.setHeight(this._data_editText.getHeight());
+		this._search_button.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 		this._search_button.setId(SEARCH_ID);
 
 		this.addView(_data_editText);
