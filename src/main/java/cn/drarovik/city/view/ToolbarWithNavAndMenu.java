@@ -46,17 +46,18 @@ public class ToolbarWithNavAndMenu extends Toolbar {
 
     public ToolbarWithNavAndMenu(Context context) {
         super(context);
+        init(null);
     }
 
     public ToolbarWithNavAndMenu(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor inflates and binds the layout. With the other two, the bound views
-        // stay null.
+        // Every constructor inflates and binds the layout.
         init(attrs);
     }
 
     public ToolbarWithNavAndMenu(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(attrs);
     }
 
     private void init(AttributeSet attrs) {
