@@ -54,7 +54,7 @@ public class CitySelectDialog extends Dialog implements android.view.View.OnClic
 	public OnActionbarSelectFragmentCkickRefresh onActionbarSelectFragmentCkickRefresh;
 
 	public CitySelectDialog(Context context, int theme) {
-		super(context);
+		super(context, theme);
 		this.context = context;
 	}
 
@@ -180,6 +180,7 @@ public class CitySelectDialog extends Dialog implements android.view.View.OnClic
 				select[0] = mlist.get(arg2);
 				setText(0);
 				cityGd.setVisibility(View.VISIBLE);
+				twonGd.setVisibility(View.GONE);
 
 				cityGd.setAdapter(new CommonAdapter<String>(context, clist, R.layout.city_dialog_title) {
 					@Override
