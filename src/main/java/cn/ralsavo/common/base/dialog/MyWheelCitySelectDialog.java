@@ -87,7 +87,8 @@ public class MyWheelCitySelectDialog extends PopupWindow implements OnWheelChang
     private void updateAreas() {
         // Relies on mCurrentProviceName having been set by updateCities first.
         int pCurrent = cityWheel.getCurrentItem();
-        mCurrentCityName = CountryUtil.getCitys(mCurrentProviceName)[pCurrent];
+        String[] cities = CountryUtil.getCitys(mCurrentProviceName);
+        mCurrentCityName = cities == null ? "" : cities[pCurrent];
         String[] areas = CountryUtil.getCountys(mCurrentCityName);
 
         if (areas == null) {
@@ -149,7 +150,8 @@ public class MyWheelCitySelectDialog extends PopupWindow implements OnWheelChang
         } else if (wheel == cityWheel) {
             updateAreas();
         } else if (wheel == districtWheel) {
-            mCurrentAreaName = CountryUtil.getCountys(mCurrentCityName)[newValue];
+            String[] areas = CountryUtil.getCountys(mCurrentCityName);
+            mCurrentAreaName = areas == null ? "" : areas[newValue];
         }
         // Names are joined with no separator; the area part is "" when the city has no districts.
         listener.onchose(mCurrentProviceName + mCurrentCityName + mCurrentAreaName);
