@@ -34,6 +34,8 @@ public class LocationUtils {
     private final Context mContext;
     private final LocationListener mListener;
     private final Handler mMain = new Handler(Looper.getMainLooper());
+    /** The update listener still waiting for a fix, if any. */
+    private android.location.LocationListener mPending;
     /** The province of the last place found ("" when unknown). */
     public String province = "";
 
@@ -45,6 +47,10 @@ public class LocationUtils {
     public void startLocation() {
         mListener.detecting();
         LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+        if (manager != null && mPending != null) {
+            manager.removeUpdates(mPending);
+            mPending = null;
+        }
         if (manager == null || !hasPermission()) {
             mListener.failed();
             return;
@@ -68,10 +74,13 @@ public class LocationUtils {
             return;
         }
         final LocationManager lm = manager;
-        lm.requestLocationUpdates(providers.get(0), 0, 0, new android.location.LocationListener() {
+        mPending = new android.location.LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 lm.removeUpdates(this);
+                if (mPending == this) {
+                    mPending = null;
+                }
                 geocode(location);
             }
 
@@ -86,7 +95,8 @@ public class LocationUtils {
             @Override
             public void onProviderDisabled(String provider) {
             }
-        }, Looper.getMainLooper());
+        };
+        lm.requestLocationUpdates(providers.get(0), 0, 0, mPending, Looper.getMainLooper());
     }
 
     private boolean hasPermission() {
