@@ -128,6 +128,7 @@ public class FoodListViewModel extends BaseViewModel implements FoodList, Ad, Fo
         queries.put("location", PreUtils.getLastChoseCity(mActivity) + "");
         queries.put("StoreTypeId", curStoreTypeId + "");
         queries.put("storeName", queryName + "");
+        final int page = pageIndex;
         addSubscription(apiStore.getStoreInfoAllsByName(queries), new SubscriberCallBack(new ApiCallback<List<Store>>() {
             @Override
             public void onSuccess(List<Store> message) {
@@ -151,6 +152,9 @@ public class FoodListViewModel extends BaseViewModel implements FoodList, Ad, Fo
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 0 && pageIndex == page) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -232,16 +236,19 @@ public class FoodListViewModel extends BaseViewModel implements FoodList, Ad, Fo
 
     @Override
     public void getStoreTime(final int index) {
-        // The response is written to whatever store sits at this index when it arrives.
-        addSubscription(apiStore.getStoreTime(stores.get(index).getId() + ""), new SubscriberCallBack(new ApiCallback<StoreTime>() {
+        // The response is written to the store that sat at this index when it was requested.
+        final Store s = stores.get(index);
+        addSubscription(apiStore.getStoreTime(s.getId() + ""), new SubscriberCallBack(new ApiCallback<StoreTime>() {
             @Override
             public void onSuccess(StoreTime message) {
                 if (message != null) {
-                    Store s = stores.get(index);
                     s.storeTimes.set(message);
                     // Setting the same object back fires the ObservableList change event, so the
                     // bound row redraws with the new time.
-                    stores.set(index, s);
+                    int i = stores.indexOf(s);
+                    if (i >= 0) {
+                        stores.set(i, s);
+                    }
                 }
             }
 
@@ -259,15 +266,18 @@ public class FoodListViewModel extends BaseViewModel implements FoodList, Ad, Fo
 
     @Override
     public void getStoreValues(final int index) {
-        addSubscription(apiStore.getStoreValues(stores.get(index).getId() + ""), new SubscriberCallBack(new ApiCallback<List<StoreValue>>() {
+        final Store s = stores.get(index);
+        addSubscription(apiStore.getStoreValues(s.getId() + ""), new SubscriberCallBack(new ApiCallback<List<StoreValue>>() {
             @Override
             public void onSuccess(List<StoreValue> message) {
                 if (message != null) {
-                    Store s = stores.get(index);
                     s.storeValues.clear();
                     s.storeValues.addAll(message);
                     // Re-set so the row rebinds its value list, as in getStoreTime.
-                    stores.set(index, s);
+                    int i = stores.indexOf(s);
+                    if (i >= 0) {
+                        stores.set(i, s);
+                    }
                 }
             }
 
