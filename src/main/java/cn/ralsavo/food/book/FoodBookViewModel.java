@@ -30,6 +30,7 @@ import cn.ralsavo.resource.SuperSwipeRefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -217,8 +218,12 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
     }
 
     private void addFoodSubmit() {
-        // The total goes as the double's string form, e.g. 12.5 gives "12.5".
-        createNewOrderNoUser(cartTotal.get() + "");
+        // The total is summed exactly from the cart lines, e.g. 12.5 gives "12.5".
+        BigDecimal total = BigDecimal.ZERO;
+        for (Cart cart : carts)
+            total = total.add(new BigDecimal(String.valueOf(cart.getPrice()))
+                    .multiply(BigDecimal.valueOf(cart.getNum())));
+        createNewOrderNoUser(total.toPlainString());
     }
 
     private void createNewOrderNoUser(String price) {
@@ -238,7 +243,7 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                EventUtil.showToast(mActivity, msg);
             }
 
             @Override
@@ -356,12 +361,21 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
     }
 
     private void getCartInThisStore(List<StoreList> storeList) {
+        boolean found = false;
+        for (StoreList storeList1 : storeList) {
+            if (storeId == storeList1.getStoreId())
+                found = true;
+        }
+        if (!found) {
+            clearNullCart();
+            return;
+        }
         Observable.from(storeList)
                 .filter(new Func1<StoreList, Boolean>() {
                     @Override
                     public Boolean call(StoreList storeList1) {
-                        // Only this store's entry is used. With no match nothing is emitted or
-                        // cleared, and onCompleted re-applies the maps as they were.
+                        // Only this store's entry is used. A list without it was already cleared
+                        // above.
                         return storeId == storeList1.getStoreId() ? true : false;
                     }
                 })
@@ -587,6 +601,7 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
             cartTotal.set(totalPrice);
             cartCount.set(totalCount);
             EventBus.getDefault().post("refresh", "refresh");
+            rebuildTypeMap();
             editTypeCount();
 
         } else {
@@ -634,9 +649,19 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
                             cartTotal.set(totalPrice);
                             cartCount.set(totalCount);
                             EventBus.getDefault().post("refresh", "refresh");
+                            rebuildTypeMap();
                             editTypeCount();
                         }
                     });
+        }
+    }
+
+    private void rebuildTypeMap() {
+        typeMap.clear();
+        for (Cart cart : carts) {
+            Integer typeCount = typeMap.get(cart.getProductTypeId());
+            typeMap.put(cart.getProductTypeId(),
+                    typeCount == null ? cart.getNum() : typeCount + cart.getNum());
         }
     }
 
@@ -664,6 +689,7 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        EventUtil.showToast(mActivity, msg);
                     }
 
                     @Override
