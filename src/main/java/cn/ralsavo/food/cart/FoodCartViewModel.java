@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.v7.app.AppCompatActivity;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import cn.ralsavo.common.base.BaseViewModel;
@@ -48,6 +49,8 @@ public class FoodCartViewModel extends BaseViewModel implements ICart {
     public final ObservableInt mTotalCount = new ObservableInt();
     public final ObservableList<StoreList> carts = new ObservableArrayList<>();
     private StringBuffer ids;
+    /** The count wanted for each cart line whose save has not ended yet, by line id. */
+    private final SparseIntArray pendingNum = new SparseIntArray();
 
     public FoodCartViewModel(AppCompatActivity mActivity) {
         super(mActivity);
@@ -78,11 +81,11 @@ public class FoodCartViewModel extends BaseViewModel implements ICart {
 
     public final OnItemClickListener addClick = new OnItemClickListener<Cart>() {
         public void onClick(Cart item) {
-            int num = item.getNum();
+            int num = pendingNum.get(item.getId(), item.getNum());
             int id = item.getId();
             int[] index = getCartIndex(item);
-            // Sends the incremented count. The local item changes only after the server replies 1
-            // in saveCartNum.
+            // Sends the incremented count, counting on from a count still waiting to be saved. The
+            // local item changes only after the server replies 1 in saveCartNum.
             saveCartNum(id + "", ++num, index[0], index[1]);
         }
     };
@@ -90,7 +93,10 @@ public class FoodCartViewModel extends BaseViewModel implements ICart {
     public final OnItemClickListener delClick = new OnItemClickListener<Cart>() {
         @Override
         public void onClick(Cart item) {
-            int num = item.getNum();
+            int num = pendingNum.get(item.getId(), item.getNum());
+            if (num <= 0) {
+                return;
+            }
             int id = item.getId();
             int[] index = getCartIndex(item);
             // The count can reach 0 here, and saveCartNum still sends it.
@@ -228,6 +234,12 @@ public class FoodCartViewModel extends BaseViewModel implements ICart {
      * @param pindex 商品下标
      */
     private void saveCartNum(String id, int num, int cindex, int pindex) {
+        // While this line is being saved, only the wanted count changes; that save sends it next.
+        boolean saving = pendingNum.indexOfKey(Integer.parseInt(id)) >= 0;
+        pendingNum.put(Integer.parseInt(id), num);
+        if (saving) {
+            return;
+        }
 
         addSubscription(apiStore.saveGwcNum(id, num + ""), new SubscriberCallBack<>(new ApiCallback<Integer>() {
             @Override
@@ -236,11 +248,8 @@ public class FoodCartViewModel extends BaseViewModel implements ICart {
                 if (model == 1) {
                     Cart cart = carts.get(cindex).cartList.get(pindex);
                     cart.setNum(num);
-                    // For num 0 the object's count still changes, but no list change is fired for
-                    // that slot.
-                    if (num > 0) {
-                        carts.get(cindex).cartList.set(pindex, cart);
-                    }
+                    // A list change is fired for that slot so the row refreshes, also for num 0.
+                    carts.get(cindex).cartList.set(pindex, cart);
                     getCountAndPrice();
                 }
             }
@@ -251,7 +260,11 @@ public class FoodCartViewModel extends BaseViewModel implements ICart {
 
             @Override
             public void onCompleted() {
-
+                int wanted = pendingNum.get(Integer.parseInt(id));
+                pendingNum.delete(Integer.parseInt(id));
+                if (wanted != num) {
+                    saveCartNum(id, wanted, cindex, pindex);
+                }
             }
         }));
     }
