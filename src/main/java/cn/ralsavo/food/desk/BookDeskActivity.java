@@ -71,8 +71,10 @@ public class BookDeskActivity extends BaseActivity<FdActivityBookDeskBinding, Bo
             activityMainBinding.gridDesk.setItemChecked(0, true);
             mViewModel.mTime.set(mViewModel.times.get(0));
         }
-        activityMainBinding.peopleList.setItemChecked(0, true);
-        choseDesk(0);
+        if (mViewModel.desks.size() > 0) {
+            activityMainBinding.peopleList.setItemChecked(0, true);
+            choseDesk(0);
+        }
     }
 
     @Override
