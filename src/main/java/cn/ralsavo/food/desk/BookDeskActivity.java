@@ -77,6 +77,17 @@ public class BookDeskActivity extends BaseActivity<FdActivityBookDeskBinding, Bo
         }
     }
 
+    /**
+     * The slots were rebuilt for another day: its first slot is preselected.
+     */
+    @Subscriber(tag = BookDeskViewModel.GET_TIME)
+    public void onTimes(String empty) {
+        if (mViewModel.times.size() > 0) {
+            activityMainBinding.gridDesk.setItemChecked(0, true);
+            mViewModel.mTime.set(mViewModel.times.get(0));
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

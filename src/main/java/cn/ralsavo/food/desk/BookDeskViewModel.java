@@ -36,6 +36,7 @@ import org.simple.eventbus.EventBus;
 public class BookDeskViewModel extends BaseViewModel implements IDesk {
 
     public static final String GET_DESK = "get_desk";
+    public static final String GET_TIME = "get_time";
     public final ObservableDouble mTotalPrice = new ObservableDouble();
     public final ObservableInt mTotalCount = new ObservableInt();
     public final ObservableField<Desk> mChoseDesk = new ObservableField<>();
@@ -43,6 +44,7 @@ public class BookDeskViewModel extends BaseViewModel implements IDesk {
     public final ObservableField<String> mTime = new ObservableField<>();
     public final ObservableInt mNum = new ObservableInt();
     public int curStoreId = 0;
+    private boolean mForToday = true;
     /**
      * 24-hour "HH:mm" in the default time zone; getTime splits its output on ':' into hour and
      * minute.
@@ -98,13 +100,23 @@ public class BookDeskViewModel extends BaseViewModel implements IDesk {
         @Override
         public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
             if (checkedId == R.id.today) {
+                mForToday = true;
                 mDateTime.set(get1Rb());
             } else if (checkedId == R.id.tomorrow) {
+                mForToday = false;
                 mDateTime.set(get2Rb());
             } else if (checkedId == R.id.third) {
+                mForToday = false;
                 mDateTime.set(get3Rb());
             } else if (checkedId == R.id.calendar) {
                 openCalendar();
+                return;
+            }
+            if (desks.size() > 0) {
+                String[] range = desks.get(0).getReservatioTime().split(",");
+                getTime(range[0], range[1]);
+                // Posted with tag GET_TIME so the screen chooses a slot of the new day.
+                EventBus.getDefault().post("", GET_TIME);
             }
         }
     };
@@ -176,7 +188,8 @@ public class BookDeskViewModel extends BaseViewModel implements IDesk {
         return wek;
     }
     /**
-     * Builds half-hour slots from the later of opening time or the next full hour from now, up to
+     * Builds half-hour slots from opening time or, when today is selected, the later of opening
+     * time or the next full hour from now, up to
      * the closing hour. Example: open "10:30", close "22:00", now 09:15 gives start 11 and slots
      * 11:00, 11:30 ... 22:00, 22:30. At 14:20 the first slot is 15:00; at exactly 14:00 it is
      * 14:00. Closing minutes are ignored. If now is past closing, size is negative and the list
@@ -197,7 +210,7 @@ public class BookDeskViewModel extends BaseViewModel implements IDesk {
         // A closing hour of 00 means midnight; mapping it to 24 keeps end above start.
         if(end == 0)
             end = 24;
-        if(start <= hour){
+        if(mForToday && (start < hour || (start == hour && m == 0))){
             start = hour;
             if(min > 0)
                 start = start+1;
@@ -232,6 +245,7 @@ public class BookDeskViewModel extends BaseViewModel implements IDesk {
                     desks.addAll(model);
                     // Only the first desk's reservatioTime is used, and it must be "HH:mm,HH:mm"
                     // or split/parse throws.
+                    mForToday = true;
                     getTime(model.get(0).getReservatioTime().split(",")[0],model.get(0).getReservatioTime().split(",")[1]);
                     mDateTime.set(get1Rb());
                     // Posted with tag GET_DESK so subscribers know desks and time slots are ready.
