@@ -195,6 +195,9 @@ public class FoodDescViewModel extends BaseViewModel implements FoodDesc, FoodPr
                     @Override
                     public void call(Permission permission) {
                         if (permission.granted){
+                            if (mStore.get() == null) {
+                                return;
+                            }
                             Intent intent = new Intent(Intent.ACTION_CALL);
                             Uri data = Uri.parse("tel:" + mStore.get().getTel());
                             intent.setData(data);
