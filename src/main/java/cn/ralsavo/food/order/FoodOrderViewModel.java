@@ -126,9 +126,9 @@ public class FoodOrderViewModel extends BaseViewModel implements IOrder {
                 public Observable<String> call(FoodOrderHandle orderHandle) {
                     Map<String, String> querys = new HashMap<>();
                     querys.put("userName", userName.get());
-                    // Address and phone come from the loaded defaults, not from the edited fields.
+                    // The address comes from the loaded default; the phone comes from the edited field.
                     querys.put("userAddress", defaultAddress);
-                    querys.put("userTel", defaultTel);
+                    querys.put("userTel", userTel.get());
                     querys.put("amont", orderHandle.getStore().getAmont() + "");
                     querys.put("theStoreId", orderHandle.getStore().getStoreId() + "");
                     querys.put("remake", orderHandle.getRemake() == null ? "" : orderHandle.getRemake());
@@ -155,7 +155,7 @@ public class FoodOrderViewModel extends BaseViewModel implements IOrder {
 
                 @Override
                 public void onFailure(int code, String msg) {
-
+                    EventUtil.showToast(mActivity, "订单提交失败！");
                 }
 
                 @Override
@@ -267,6 +267,8 @@ public class FoodOrderViewModel extends BaseViewModel implements IOrder {
                         if (model != null) {
                             EventUtil.showToast(mActivity, model.getMessage());
                         }
+                        defaultName = userName.get();
+                        defaultTel = userTel.get();
                     }
 
                     @Override
