@@ -104,7 +104,8 @@ public class FoodOutOrderViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                closeDilog();
+                EventUtil.showToast(mActivity, msg);
             }
 
             @Override
@@ -131,7 +132,8 @@ public class FoodOutOrderViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                closeDilog();
+                EventUtil.showToast(mActivity, msg);
             }
 
             @Override
@@ -150,10 +152,11 @@ public class FoodOutOrderViewModel extends BaseViewModel {
 
         }
         // 首先得到当前位置和商家的距离
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+                geoCoder.destroy();
                 Logger.e("geoCodeResult"+geoCodeResult.getAddress());
                 String ps = model.getPsMoney();
                 String up = model.getUpMoney();
@@ -174,8 +177,10 @@ public class FoodOutOrderViewModel extends BaseViewModel {
 
                 Logger.e("latitude:"+latitude);
                 Logger.e("longitude:"+longitude);
-                Logger.e("latitude1:"+geoCodeResult.getLocation().latitude);
-                Logger.e("longitude1:"+geoCodeResult.getLocation().longitude);
+                if (geoCodeResult.getLocation() != null) {
+                    Logger.e("latitude1:"+geoCodeResult.getLocation().latitude);
+                    Logger.e("longitude1:"+geoCodeResult.getLocation().longitude);
+                }
 
                 double[] location = LocationUtil.gaoDeToBaidu(longitude,latitude);
                 LatLng storeLatlng = new LatLng(location[1],location[0]);
@@ -223,7 +228,7 @@ public class FoodOutOrderViewModel extends BaseViewModel {
                         new SubscriberCallBack<>(new ApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer model) {
-                if(model > 0){
+                if(model != null && model > 0){
                     isMMy = 1;
                     psMoney.set(0.0);
                 }else{
@@ -234,7 +239,8 @@ public class FoodOutOrderViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                closeDilog();
+                EventUtil.showToast(mActivity, msg);
             }
 
             @Override
@@ -327,7 +333,7 @@ public class FoodOutOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        EventUtil.showToast(mActivity,"提交失败");
                     }
 
                     @Override
@@ -402,7 +408,8 @@ public class FoodOutOrderViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                closeDilog();
+                EventUtil.showToast(mActivity, msg);
             }
 
             @Override

@@ -22,6 +22,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** Releases the search: no result reaches the listener after this. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** The location of the first place whose name or address contains the option's address. */
     public boolean geocode(final GeoCodeOption option) {
         PlaceLookup.byText(option.address, option.city, new PlaceLookup.Answer() {
