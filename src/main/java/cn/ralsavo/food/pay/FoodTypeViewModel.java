@@ -98,10 +98,10 @@ public class FoodTypeViewModel extends BaseViewModel {
                 }
             }
 
-            // On failure nothing is shown, and the user stays on this screen.
+            // On failure a toast is shown, and the user stays on this screen.
             @Override
             public void onFailure(int code, String msg) {
-
+                EventUtil.showToast(mActivity, TextUtils.isEmpty(msg) ? "网络异常，请稍后重试" : msg);
             }
 
             @Override
@@ -138,14 +138,14 @@ public class FoodTypeViewModel extends BaseViewModel {
         }
     }
     /**
-     * The format is "O" + yyyyMMddhhmmssS + "U" + user id. The date part is 14 digits plus 1 to 3
+     * The format is "O" + yyyyMMddHHmmssS + "U" + user id. The date part is 14 digits plus 1 to 3
      * unpadded millisecond digits, so the time section is 15 to 17 characters long.
      */
     private String generalOrderNo() {
         StringBuffer orderNo = new StringBuffer();
         orderNo.append("O");
-        // hh gives the hour on a 12-hour clock (01-12), and no AM/PM marker is added.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmssS");
+        // HH gives the hour on a 24-hour clock (00-23).
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmssS");
         orderNo.append(dateFormat.format(new Date()));
         orderNo.append("U");
         // The user id goes last, so numbers made in the same millisecond still differ per user.
