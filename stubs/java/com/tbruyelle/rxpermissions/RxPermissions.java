@@ -33,4 +33,9 @@ public class RxPermissions {
         }
         return Observable.from(answers);
     }
+
+    /** Emits once: whether every requested permission is held. */
+    public Observable<Boolean> request(String... permissions) {
+        return requestEach(permissions).all(permission -> permission.granted);
+    }
 }

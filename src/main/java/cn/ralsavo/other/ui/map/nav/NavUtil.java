@@ -141,6 +141,7 @@ public class NavUtil {
         mCoordinateType = coType;
         if (!hasInitSuccess) {
             Toast.makeText(context, "还未初始化!", Toast.LENGTH_SHORT).show();
+            return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasCompletePhoneAuth()) {
@@ -266,19 +267,20 @@ public class NavUtil {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
-                // requestEach emits once per permission, so two grants here call initNavi twice.
+                // request emits once for the whole set, so initNavi runs again only when all are granted.
                 RxPermissions.getInstance(context)
-                        .requestEach(authBaseArr)
-                        .subscribe(new Action1<Permission>() {
+                        .request(authBaseArr)
+                        .subscribe(new Action1<Boolean>() {
                             @Override
-                            public void call(Permission permission) {
-                                if (permission.granted) {
+                            public void call(Boolean granted) {
+                                if (granted) {
                                     initNavi();
                                 } else {
                                     DialogUtil.showMissingPermissionDialog(context);
                                 }
                             }
                         });
+                return;
             }
 
         }
