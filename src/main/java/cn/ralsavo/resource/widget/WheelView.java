@@ -93,6 +93,7 @@ public class WheelView extends View {
 			public boolean onDown(MotionEvent e) {
 				scroller.forceFinished(true);
 				removeCallbacks(animation);
+				settling = false;
 				dragRemainder = 0;
 				return true;
 			}
