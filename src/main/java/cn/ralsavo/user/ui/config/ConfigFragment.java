@@ -64,8 +64,8 @@ public class ConfigFragment extends BaseFragment<AppFragmentConfigBinding> {
     }
 
     /**
-     * ConfigViewModel posts only counts above zero, so these handlers never receive 0. A badge
-     * keeps its last value when the count drops to zero.
+     * ConfigViewModel posts every count, zero too, so a badge goes away when its count drops to
+     * zero.
      */
     @Subscriber(tag = ConfigViewModel.GET_CART)
     public void getGoodsOrderNum (int goodsOrderNum) {

@@ -157,9 +157,8 @@ public class ConfigViewModel extends BaseViewModel {
                 new SubscriberCallBack<> (new ApiCallback<Integer> () {
                     @Override
                     public void onSuccess (Integer model) {
-                        // Zero posts nothing, so the cart badge only ever receives positive
-                        // counts.
-                        if (model > 0) {
+                        // Zero is posted too, so the cart badge also receives an emptied cart.
+                        if (model >= 0) {
                             EventBus.getDefault ().post (model, GET_CART);
                         }
                     }
@@ -183,7 +182,7 @@ public class ConfigViewModel extends BaseViewModel {
                 new SubscriberCallBack<> (new ApiCallback<Integer> () {
                     @Override
                     public void onSuccess (Integer model) {
-                        if (model > 0) {
+                        if (model >= 0) {
                             EventBus.getDefault ().post (model, GET_FH);
                         }
                     }
@@ -205,7 +204,7 @@ public class ConfigViewModel extends BaseViewModel {
                 new SubscriberCallBack<> (new ApiCallback<Integer> () {
                     @Override
                     public void onSuccess (Integer model) {
-                        if (model > 0) {
+                        if (model >= 0) {
                             EventBus.getDefault ().post (model, GET_PJ);
                         }
                     }
@@ -227,7 +226,7 @@ public class ConfigViewModel extends BaseViewModel {
                 new SubscriberCallBack<> (new ApiCallback<Integer> () {
                     @Override
                     public void onSuccess (Integer model) {
-                        if (model > 0) {
+                        if (model >= 0) {
                             EventBus.getDefault ().post (model, GET_SH);
                         }
                     }
