@@ -159,7 +159,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                EventUtil.showToast(mActivity,msg);
             }
 
             @Override
@@ -219,7 +219,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        EventUtil.showToast(mActivity,msg);
                     }
 
                     @Override
@@ -251,7 +251,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        EventUtil.showToast(mActivity,msg);
                     }
 
                     @Override
