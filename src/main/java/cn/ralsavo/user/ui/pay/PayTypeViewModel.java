@@ -173,6 +173,10 @@ public class PayTypeViewModel extends BaseViewModel {
     }
 
     public void payMoney(){
+        if(orderNo.get() == null){
+            EventUtil.showToast(mActivity,"订单信息获取失败，请稍后重试！");
+            return;
+        }
         // Only a strictly lower balance is blocked. A balance of 20.0 can pay a 20.0 order.
         if(ownMoney.get()<mPrice.get()){
             EventUtil.showToast(mActivity,"您的余额不足，请更换其他支付方式！");
@@ -202,7 +206,9 @@ public class PayTypeViewModel extends BaseViewModel {
 
                         @Override
                         public void onFailure(int code, String msg) {
-
+                            EventUtil.showToast(mActivity,"支付失败");
+                            flag = 3;
+                            ARouter.getInstance().build("/pay/result").withString("orders",""+orderId).withInt("flag",flag).navigation();
                         }
 
                         @Override
