@@ -192,7 +192,7 @@ public class AddressViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                EventUtil.showToast(mActivity, "修改失败");
             }
 
             @Override
