@@ -60,6 +60,15 @@ public class FoodCartActivityTest {
         Screens.click(store(cart, 0).findViewById(R.id.tv_minus));
         Screens.await(() -> vm.mTotalCount.get() == 3);
         assertEquals("¥38.00", text(cart, R.id.total_price_tv));
+        // Two quick taps before the first reply: the second counts on from the first.
+        View add = store(cart, 0).findViewById(R.id.tv_add);
+        add.performClick();
+        add.performClick();
+        Screens.await(() -> vm.mTotalCount.get() == 5);
+        View minus = store(cart, 0).findViewById(R.id.tv_minus);
+        minus.performClick();
+        minus.performClick();
+        Screens.await(() -> vm.mTotalCount.get() == 3);
 
         // All checked adds store 2's 单人套餐 25; checkout sends every checked line.
         Screens.click(cart.findViewById(R.id.all_cb));

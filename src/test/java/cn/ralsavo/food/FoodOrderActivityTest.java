@@ -2,7 +2,9 @@ package cn.ralsavo.food;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import cn.drarovik.city.Screens;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** F7: a dine-in order over two stores' cart lines, placed and shown on the result page. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +50,12 @@ public class FoodOrderActivityTest {
         assertEquals("63.00", Screens.withText(order, "63.00").getText().toString());
         assertEquals(2, vm.orders.get(0).foods.size());
 
+        // A changed phone is offered for saving first, and the orders carry it.
+        Screens.find(order, vm.userTel.get()).setText("13900000000");
         Screens.click(Screens.withText(order, "提交订单"));
+        Dialog save = ShadowDialog.getLatestDialog();
+        Screens.confirm();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != save);
         Screens.confirm();
         Intent result = Screens.started(PayResultActivity.class);
         assertEquals(4, result.getIntExtra("flag", 0));
@@ -60,6 +68,8 @@ public class FoodOrderActivityTest {
         double sum = shown.orders.get(0).getAmont() + shown.orders.get(1).getAmont();
         assertEquals(63.0, sum, 0.001);
         // no remark was typed: it is stored empty, not as the text "null"
-        assertFalse(Screens.state(server).getAsJsonArray("orders").toString().contains("\"remake\":\"null\""));
+        String orders = Screens.state(server).getAsJsonArray("orders").toString();
+        assertFalse(orders.contains("\"remake\":\"null\""));
+        assertTrue(orders.contains("\"UserTel\":\"13900000000\""));
     }
 }
