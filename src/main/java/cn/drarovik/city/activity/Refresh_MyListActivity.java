@@ -44,6 +44,7 @@ public class Refresh_MyListActivity extends BaseActivity {
     private List<RefreshEnt> list_refs = new ArrayList<RefreshEnt>();
     private int pageIndex = 1;
     private int pageSize = 10;
+    private int fetchId;
     /**
      * The item chosen by the latest delete or resubmit tap. The worker threads and handler case 2
      * read it after the tap returns.
@@ -64,7 +65,10 @@ public class Refresh_MyListActivity extends BaseActivity {
                     ToastUtil.showShort(Refresh_MyListActivity.this, "暂无数据...");
                     break;
                 case 1:
-                    if (list_temps != null && list_temps.size() > 0) {
+                    // The worker thread sends its own page in the message, and pages from
+                    // earlier fetches are ignored.
+                    list_temps = (List<RefreshEnt>) msg.obj;
+                    if (msg.arg1 == fetchId && list_temps != null && list_temps.size() > 0) {
                         list_refs.addAll(list_temps);
                         commonAdapter.notifyDataSetChanged();
                     }
@@ -115,19 +119,20 @@ public class Refresh_MyListActivity extends BaseActivity {
      */
     private void getDate() {
         dialogUtil.startProgressDialog();
+        final int id = ++fetchId;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Map<String, Object> map = remoteService.getRefreshList(Integer.parseInt(sh.getUserId()), PreUtils.getLastChoseCity(Refresh_MyListActivity.this), pageIndex, pageSize);
                 if ((Boolean) map.get("success")) {
                     String json = map.get("Date") + "";
-                    list_temps = JSONArray.parseArray(json, RefreshEnt.class);
+                    List<RefreshEnt> list_temps = JSONArray.parseArray(json, RefreshEnt.class);
                     for (int i = 0; i < list_temps.size(); i++) {
                         String str_json = list_temps.get(i).getContent();
                         List<ImgAdv> list = JSONArray.parseArray(str_json, ImgAdv.class);
                         list_temps.get(i).setList(list);
                     }
-                    mhandler.sendEmptyMessage(1);
+                    mhandler.obtainMessage(1, id, 0, list_temps).sendToTarget();
                 } else {
                     mhandler.sendEmptyMessage(0);
                 }
@@ -166,6 +171,9 @@ public class Refresh_MyListActivity extends BaseActivity {
                 super.onPostExecute(refreshEnts);
                 if (refreshEnts != null && refreshEnts.size() > 0) {
                     list_refs.addAll(refreshEnts);
+                }
+                if (refreshEnts == null && pageIndex > 1) {
+                    pageIndex--;
                 }
                 pull_list.requestLayout();
                 commonAdapter.notifyDataSetChanged();
@@ -274,6 +282,7 @@ public class Refresh_MyListActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageIndex = 1;
                 list_refs.clear();
+                commonAdapter.notifyDataSetChanged();
                 ref();
             }
 
