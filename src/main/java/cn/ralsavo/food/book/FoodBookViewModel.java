@@ -255,6 +255,7 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
 
     @Override
     public void getProducts() {
+        final int page = pageIndex;
         addSubscription(
                 apiStore.getProducts(storeId + "", productType + "", pageIndex),
                 new SubscriberCallBack<>(new ApiCallback<List<Product>>() {
@@ -275,7 +276,9 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        if (page > 1 && pageIndex == page) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
