@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C8 register with the SMS code and its countdown, C9 password reset. */
+/** Register with the SMS code and its countdown, and the password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @ClassRule

@@ -25,7 +25,7 @@ import cn.ralsavo.common.base.utils.PreUtils;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** S1: the app starts through CustomApplication, and every route of each table in the build resolves. */
+    /** The app starts through CustomApplication, and every route of each table in the build resolves. */
     @Test
     public void appStartsAndRouteTablesResolve() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof CustomApplication);

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** C10: the city views no screen places yet work in a layout; the vertical banner's turn. */
+/** The city views no screen places yet work in a layout; the vertical banner's turn. */
 @RunWith(RobolectricTestRunner.class)
 public class CityViewsTest {
 

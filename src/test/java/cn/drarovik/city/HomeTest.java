@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1 home page and C2 publish menu, from the launcher screen against the server stand-in. */
+/** The home page and the publish menu, from the launcher screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @ClassRule

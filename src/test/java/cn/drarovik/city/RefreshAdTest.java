@@ -51,7 +51,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** C5 refresh-ad list and detail, C6 my refresh ads, C7 a new refresh ad with a picture. */
+/** The refresh-ad list and detail, my refresh ads, and a new refresh ad with a picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RefreshAdTest {

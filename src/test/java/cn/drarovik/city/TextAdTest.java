@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C3 text-ad list with paging and delete, C4 text-ad search. */
+/** The text-ad list with paging and delete, and the text-ad search. */
 @RunWith(RobolectricTestRunner.class)
 public class TextAdTest {
     @ClassRule

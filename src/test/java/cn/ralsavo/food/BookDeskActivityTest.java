@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F5: a store's tables: day, time slot and table type, and the price of the tables counted. */
+/** A store's tables: day, time slot and table type, and the price of the tables counted. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDeskActivityTest {
     @ClassRule

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F3: one store's menu and its server cart: add, remove, the sheet, submit and clear. */
+/** One store's menu and its server cart: add, remove, the sheet, submit and clear. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodBookActivityTest {
     @ClassRule

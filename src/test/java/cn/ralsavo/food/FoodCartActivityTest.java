@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F4: the cart of all stores: check, +/-, totals, checkout and delete mode. */
+/** The cart of all stores: check, +/-, totals, checkout and delete mode. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodCartActivityTest {
     @ClassRule

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F2: a store's page, reached from its row in the list, and where its buttons lead. */
+/** A store's page, reached from its row in the list, and where its buttons lead. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodDescActivityTest {
     @ClassRule

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F1: the restaurant list, its type filter, search, paging, banner, rows and toolbar buttons. */
+/** The restaurant list, its type filter, search, paging, banner, rows and toolbar buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodListActivityTest {
     @ClassRule

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F7: a dine-in order over two stores' cart lines, placed and shown on the result page. */
+/** A dine-in order over two stores' cart lines, placed and shown on the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodOrderActivityTest {
     @ClassRule

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** F8: a takeaway order with its delivery and box fees, placed, then the pay screen. */
+/** A takeaway order with its delivery and box fees, placed, then the pay screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodOutOrderActivityTest {
     @ClassRule

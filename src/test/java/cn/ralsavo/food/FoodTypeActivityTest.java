@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** F6: how to eat and how to pay, and the order screen each choice opens. */
+/** How to eat and how to pay, and the order screen each choice opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodTypeActivityTest {
     @ClassRule

@@ -46,7 +46,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** O1 map point, O2 route to a store, W1 web page and its bridge, each run from the app's start. */
+/** A map point, the route to a store, a web page and its bridge, each run from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MapRouteWebTest {
     @ClassRule
@@ -60,7 +60,7 @@ public class MapRouteWebTest {
         PreUtils.setLastLocation(app, 30.0, 120.0, "测试市", "测试区");
     }
 
-    /** O1: the address form's map row, a search (one finding nothing, then one finding), a tapped place. */
+    /** The address form's map row, a search (one finding nothing, then one finding), a tapped place. */
     @Test
     public void searchAndPickFillTheAddressForm() {
         Activity form = Screens.open("/user/address/add", UserAddAddressActivity.class);
@@ -80,7 +80,7 @@ public class MapRouteWebTest {
         assertEquals("测试市测试区1号", ((TextView) form.findViewById(R.id.pay_address_ed)).getText().toString());
     }
 
-    /** O2: a store's "take me" opens the route screen, which plans to the store's converted point. */
+    /** A store's "take me" opens the route screen, which plans to the store's converted point. */
     @Test
     public void takeMeRouteOpensTheGuideForTheStore() {
         // The navigator keeps its files on external storage, which Robolectric reports unmounted.
@@ -96,7 +96,7 @@ public class MapRouteWebTest {
         assertTrue(shown, shown.contains("终点: 商家位置 " + end[1] + ", " + end[0]));
     }
 
-    /** W1: a home-grid cell opens the page for its tag and place, under the cell's label; the page's bridge calls work. */
+    /** A home-grid cell opens the page for its tag and place, under the cell's label; the page's bridge calls work. */
     @Test
     public void homeGridCellOpensItsPageAndTheBridgeWorks() throws Exception {
         PreUtils.setUserId(app, 1);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** U2/F9: the settings page at /food/config; U10: its order rows open the orders screen. */
+/** The settings page at /food/config; its order rows open the orders screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigActivityTest {
     @ClassRule

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** U1: log in from the login route, and its links. */
+/** Log in from the login route, and its links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @ClassRule

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** U9: the order detail shows an order and confirms its receipt; the order states and their button. */
+/** The order detail shows an order and confirms its receipt; the order states and their button. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
     @ClassRule

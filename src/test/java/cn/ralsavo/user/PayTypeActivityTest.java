@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** U7: pay an order by wallet or cash on delivery; U8: the result lists the paid order. */
+/** Pay an order by wallet or cash on delivery, and the result lists the paid order. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTypeActivityTest {
     @ClassRule

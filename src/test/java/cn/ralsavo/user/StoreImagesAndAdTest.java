@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** U5: a store's pictures; U6: an advert's detail. */
+/** A store's pictures, and an advert's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreImagesAndAdTest {
     @ClassRule

@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-/** U3: the address list sets a default and deletes; U4: the form adds and edits an address. */
+/** The address list sets a default and deletes, and the form adds and edits an address. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAddressActivityTest {
     @ClassRule

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** M3: the search history, stored through the Realm the app's start opens. */
+/** The search history, stored through the Realm the app's start opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmHelperTest {
 

@@ -51,7 +51,7 @@ import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarMainBinding;
 import cn.ralsavo.resource.widget.WheelView;
 
-/** M1: the city picker opened from the toolbar's city button, and the wheel picker. */
+/** The city picker opened from the toolbar's city button, and the wheel picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CitySelectDialogTest.ShenzhenGeocoder.class)
 public class CitySelectDialogTest {

@@ -48,7 +48,7 @@ public class LocationServiceTest {
         }
     }
 
-    /** S3: a fix is named by the geocoder, stored in BD-09, put into CustomApplication and broadcast. */
+    /** A fix is named by the geocoder, stored in BD-09, put into CustomApplication and broadcast. */
     @Test
     public void locationIsStoredAndBroadcast() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
