@@ -308,7 +308,7 @@ public class CitySelectDialog extends Dialog implements android.view.View.OnClic
 	protected void startLocation(LocationUtils.LocationListener CityNameStatus) {
 		// Network state 0 shows a short toast and skips locating.
 		if (NetUtil.getNetworkState(context) == 0) {
-			Toast.makeText(context, "网络未连接", 0).show();
+			Toast.makeText(context, "网络未连接", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// LocationUtils is created once, so only the listener passed on the first call is kept.
