@@ -1,6 +1,6 @@
 // Stand-in for the Baidu navi SDK's com.baidu.navisdk.adapter.BNRouteGuideManager: it gives no
 // turn-by-turn guidance; its view lists the planned route's points and the straight-line distance
-// from start to end. (Not called by the first commit; offered for the guide screen.)
+// from start to end.
 package com.baidu.navisdk.adapter;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's com.baidu.mapapi.search.poi.PoiCitySearchOption: a keyword
-// search within a city. (Not called by the first commit; offered for the map chooser's search.)
+// search within a city.
 package com.baidu.mapapi.search.poi;
 
 public class PoiCitySearchOption {

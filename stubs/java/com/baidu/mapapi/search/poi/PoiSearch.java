@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK's com.baidu.mapapi.search.poi.PoiSearch: a keyword search that
 // answers from the places the app's server lists (see com.baidu.mapapi.search.core.PlaceLookup),
-// on the main thread. (Not called by the first commit; offered for the map chooser's search.)
+// on the main thread.
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.search.core.PlaceLookup;
