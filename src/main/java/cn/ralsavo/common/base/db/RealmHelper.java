@@ -50,7 +50,7 @@ public class RealmHelper {
 	 * time. New rows get the current time and the low 64 bits of a random UUID as id.
 	 */
 	public void insertSuggestion(SerSuggestion suggestion) {
-		SerSuggestion msg = (SerSuggestion) getRealm().where(SerSuggestion.class).equalTo("name", suggestion.getName()).findFirst();
+		SerSuggestion msg = getRealm().where(SerSuggestion.class).equalTo("name", suggestion.getName()).findFirst();
 		if (msg == null) {
 			Long tempmID = UUID.randomUUID().getLeastSignificantBits();
 			suggestion.setTime(new Date());
@@ -64,13 +64,13 @@ public class RealmHelper {
 	public List<SerSuggestion> getSearchSuggestion() {
 		// Newest first. copyFromRealm returns detached copies that stay readable after the Realm
 		// closes.
-		RealmResults<SerSuggestion> msg = (RealmResults<SerSuggestion>) getRealm().where(SerSuggestion.class).findAllSorted("time", Sort.DESCENDING);
+		RealmResults<SerSuggestion> msg = getRealm().where(SerSuggestion.class).findAllSorted("time", Sort.DESCENDING);
 		return getRealm().copyFromRealm(msg);
 	}
 
 	public List<SerSuggestion> getSearchSuggestionByName(String name) {
 		// contains is a substring match on name, e.g. "an" matches "Xian".
-		RealmResults<SerSuggestion> msg = (RealmResults<SerSuggestion>) getRealm().where(SerSuggestion.class).contains("name", name).findAllSorted("time", Sort.DESCENDING);
+		RealmResults<SerSuggestion> msg = getRealm().where(SerSuggestion.class).contains("name", name).findAllSorted("time", Sort.DESCENDING);
 		return getRealm().copyFromRealm(msg);
 	}
 }
