@@ -307,7 +307,7 @@ public class CitySelectDialog extends Dialog implements android.view.View.OnClic
 
 	protected void startLocation(LocationUtils.LocationListener CityNameStatus) {
 		// Network state 0 shows a short toast and skips locating.
-		if (NetUtil.getNetworkState(context) == 0) {
+		if (NetUtil.getNetworkState(context) == NetUtil.NETWORK_NONE) {
 			Toast.makeText(context, "网络未连接", Toast.LENGTH_SHORT).show();
 			return;
 		}
