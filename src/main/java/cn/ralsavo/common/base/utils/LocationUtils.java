@@ -73,11 +73,10 @@ public class LocationUtils {
             mListener.failed();
             return;
         }
-        final LocationManager lm = manager;
         mPending = new android.location.LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
-                lm.removeUpdates(this);
+                manager.removeUpdates(this);
                 if (mPending == this) {
                     mPending = null;
                 }
@@ -96,7 +95,7 @@ public class LocationUtils {
             public void onProviderDisabled(String provider) {
             }
         };
-        lm.requestLocationUpdates(providers.get(0), 0, 0, mPending, Looper.getMainLooper());
+        manager.requestLocationUpdates(providers.get(0), 0, 0, mPending, Looper.getMainLooper());
     }
 
     private boolean hasPermission() {
