@@ -104,9 +104,9 @@ public class Ad_WayPunishActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.ad_punish_btn:
 
 			// The progress dialog is opened before the thread starts, and the thread stops it

@@ -65,7 +65,7 @@ public  class BaseActivity extends Activity {
 					.findViewById(R.id.back);
 			back.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					onBackPressed();
 				}
 			});

@@ -111,7 +111,7 @@ public class Retrievepwd_Validation extends BaseActivity{
 		getcode_btn.setOnClickListener(new View.OnClickListener() {
 		
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(!"".equals(phone_ed.getText().toString())){
 					if(!StringUtil.IsPhone(phone_ed.getText().toString())){
 						ToastUtil.showShort(Retrievepwd_Validation.this,"你输入的号码有误");

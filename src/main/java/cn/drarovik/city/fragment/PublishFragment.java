@@ -71,12 +71,12 @@ public class PublishFragment extends BaseFragment {
 	private void setlistener() {
 		publish_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				// arg2 is the row index in strs from loadview. Row 0 is the text ad and row 2 is
+			public void onItemClick(AdapterView<?> parent, View itemView, int position,
+					long id) {
+				// position is the row index in strs from loadview. Row 0 is the text ad and row 2 is
 				// travel. Rows 0 to 5 cover all six titles, so the default toast is reached only
 				// if the list grows.
-				switch (arg2) {
+				switch (position) {
 				case 0:
 					
 					Intent intent=new Intent(getActivity(),Ad_WayPunishActivity.class);

@@ -173,11 +173,11 @@ public class CitySelectDialog extends Dialog implements android.view.View.OnClic
 		gd.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, final int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
 				// getCity must run before the adapter below, which takes clist as it is now.
-				getCity(mlist.get(arg2));
-				select[0] = mlist.get(arg2);
+				getCity(mlist.get(position));
+				select[0] = mlist.get(position);
 				setText(0);
 				cityGd.setVisibility(View.VISIBLE);
 				twonGd.setVisibility(View.GONE);
@@ -190,14 +190,14 @@ public class CitySelectDialog extends Dialog implements android.view.View.OnClic
 					}
 				});
 
-				lay = (LinearLayout) arg1;
+				lay = (LinearLayout) view;
 				cityGd.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+					public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 						// getTwon must run before building the county adapter for the same reason.
-						getTwon(clist.get(arg2));
-						select[1] = clist.get(arg2);
+						getTwon(clist.get(position));
+						select[1] = clist.get(position);
 						setText(1);
 						twonGd.setVisibility(View.VISIBLE);
 						twonGd.setAdapter(new CommonAdapter<String>(context, tlist, R.layout.city_dialog_title) {
@@ -210,8 +210,8 @@ public class CitySelectDialog extends Dialog implements android.view.View.OnClic
 						twonGd.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 							@Override
-							public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-								select[2] = tlist.get(arg2);
+							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+								select[2] = tlist.get(position);
 								setText(2);
 							}
 						});
@@ -224,8 +224,8 @@ public class CitySelectDialog extends Dialog implements android.view.View.OnClic
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		int id = arg0.getId();
+	public void onClick(View v) {
+		int id = v.getId();
 		// library resource ids are not constants, so no switch here
 		if (id == R.id.location) {
 			startLocation(mCityNameStatus);
