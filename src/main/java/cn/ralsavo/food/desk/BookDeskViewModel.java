@@ -199,22 +199,22 @@ public class BookDeskViewModel extends BaseViewModel implements IDesk {
         // Cleared first so repeated loads do not stack slots.
         times.clear();
         String nowTime = format.format(new Date());
-        String s = startStr.split(":")[0];
-        String s1 = startStr.split(":")[1];
-        String s2 = endStr.split(":")[0];
-        int start = Integer.parseInt(s);
-        int m = Integer.parseInt(s1);
-        int end = Integer.parseInt(s2);
+        String startHourStr = startStr.split(":")[0];
+        String startMinStr = startStr.split(":")[1];
+        String endHourStr = endStr.split(":")[0];
+        int start = Integer.parseInt(startHourStr);
+        int startMin = Integer.parseInt(startMinStr);
+        int end = Integer.parseInt(endHourStr);
         int hour = Integer.parseInt(nowTime.split(":")[0]);
         int min = Integer.parseInt(nowTime.split(":")[1]);
         // A closing hour of 00 means midnight; mapping it to 24 keeps end above start.
         if(end == 0)
             end = 24;
-        if(mForToday && (start < hour || (start == hour && m == 0))){
+        if(mForToday && (start < hour || (start == hour && startMin == 0))){
             start = hour;
             if(min > 0)
                 start = start+1;
-        }else if(m > 0){
+        }else if(startMin > 0){
             start = start + 1;
         }
         Logger.e("start:"+start);
