@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import cn.drarovik.city.R;
+import cn.ralsavo.common.BR;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
 
@@ -114,7 +115,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // 26 is the same id setT passes to notifyPropertyChanged; any other id returns false.
-            case 26 :
+            case BR.t :
                 setT((cn.ralsavo.common.base.utils.ToolbarUtil) variable);
                 break;
             default:
@@ -128,7 +129,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
             // Only marks T dirty; the toolbar gets the new value on the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.t);
         super.requestRebind();
     }
     public cn.ralsavo.common.base.utils.ToolbarUtil getT() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.drarovik.city.R;
+import cn.ralsavo.common.BR;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
 
@@ -88,7 +89,7 @@ public class FragmentAdBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // 26 matches the id setT reports; other ids return false.
-            case 26 :
+            case BR.t :
                 setT((cn.ralsavo.common.base.utils.ToolbarUtil) variable);
                 break;
             default:
@@ -102,7 +103,7 @@ public class FragmentAdBinding extends ViewDataBinding {
             // Marks T dirty; the toolbar receives it on the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.t);
         super.requestRebind();
     }
     public cn.ralsavo.common.base.utils.ToolbarUtil getT() {

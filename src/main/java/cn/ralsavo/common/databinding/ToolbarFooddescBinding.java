@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.ralsavo.common.BR;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 
 public class ToolbarFooddescBinding extends ViewDataBinding {
@@ -61,7 +62,7 @@ public class ToolbarFooddescBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-                case 26 :
+                case BR.t :
                     setT((ToolbarUtil) variable);
                     break;
                 default:
@@ -78,7 +79,7 @@ public class ToolbarFooddescBinding extends ViewDataBinding {
             // construction leaves 0x4 | 0x2 = 0x6 pending.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.t);
         super.requestRebind();
     }
     public ToolbarUtil getT() {
@@ -97,7 +98,7 @@ public class ToolbarFooddescBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0 marks the title dirty; any other id returns false and requests no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.ralsavo.common.BR;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 
 public class ToolbarFoodlistBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -91,7 +92,7 @@ public class ToolbarFoodlistBinding extends ViewDataBinding implements OnClickLi
             switch (variableId) {
                 // 26 is the only variable id this binding takes; other ids return false and leave
                 // mT unchanged.
-                case 26 :
+                case BR.t :
                     setT((ToolbarUtil) variable);
                     break;
                 default:
@@ -107,7 +108,7 @@ public class ToolbarFoodlistBinding extends ViewDataBinding implements OnClickLi
             // 0x2 covers everything read from t; the listeners under 0x4 are not reattached by it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.t);
         super.requestRebind();
     }
     public ToolbarUtil getT() {
@@ -125,7 +126,7 @@ public class ToolbarFoodlistBinding extends ViewDataBinding implements OnClickLi
     private boolean onChangeTCity(ObservableField<String> TCity, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the city dirty; other ids are ignored and return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.ralsavo.common.BR;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 
 public class ToolbarMainBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -78,7 +79,7 @@ public class ToolbarMainBinding extends ViewDataBinding implements OnClickListen
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-                case 26 :
+                case BR.t :
                     setT((ToolbarUtil) variable);
                     break;
                 default:
@@ -94,7 +95,7 @@ public class ToolbarMainBinding extends ViewDataBinding implements OnClickListen
             // 0x2 rereads t.city; it does not reset the click listeners, which need 0x4.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.t);
         super.requestRebind();
     }
     public ToolbarUtil getT() {
@@ -112,7 +113,7 @@ public class ToolbarMainBinding extends ViewDataBinding implements OnClickListen
     private boolean onChangeTCity(ObservableField<String> TCity, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the city dirty; other ids return false and request nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

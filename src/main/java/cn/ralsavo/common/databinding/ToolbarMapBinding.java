@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.ralsavo.common.BR;
 import cn.ralsavo.common.R;
 import cn.ralsavo.common.base.handler.ViewUtil;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
@@ -120,7 +121,7 @@ public class ToolbarMapBinding extends ViewDataBinding implements android.databi
         switch (variableId) {
             // 26 is the only id accepted here and must match the one passed to
             // notifyPropertyChanged in setT. Any other id returns false.
-            case 26 :
+            case BR.t :
                 setT((ToolbarUtil) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class ToolbarMapBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.t);
         super.requestRebind();
     }
     public ToolbarUtil getT() {
@@ -153,7 +154,7 @@ public class ToolbarMapBinding extends ViewDataBinding implements android.databi
         // fieldId 0 is what ObservableField.set reports, so any new value marks 0x1 and asks for a
         // rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

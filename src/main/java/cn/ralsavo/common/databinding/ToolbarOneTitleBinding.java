@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.ralsavo.common.BR;
 import cn.ralsavo.common.R;
 import cn.ralsavo.common.base.handler.ViewUtil;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
@@ -72,7 +73,7 @@ public class ToolbarOneTitleBinding extends ViewDataBinding {
         switch (variableId) {
             // 26 must match the id used by notifyPropertyChanged in setT. Other ids are rejected
             // with false.
-            case 26 :
+            case BR.t :
                 setT((ToolbarUtil) variable);
                 break;
             default:
@@ -86,7 +87,7 @@ public class ToolbarOneTitleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.t);
         super.requestRebind();
     }
     public ToolbarUtil getT() {
@@ -105,7 +106,7 @@ public class ToolbarOneTitleBinding extends ViewDataBinding {
         switch (fieldId) {
             // fieldId 0 is the whole-value change that ObservableField.set reports. It marks bit
             // 0x1.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

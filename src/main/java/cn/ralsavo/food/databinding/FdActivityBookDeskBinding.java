@@ -26,6 +26,7 @@ import cn.ralsavo.common.base.handler.ViewUtil;
 import cn.ralsavo.common.base.utils.StringUtils;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 import cn.ralsavo.food.desk.BookDeskViewModel;
 
@@ -166,7 +167,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
         switch (variableId) {
             // 32 is the variable id that setViewModel also uses for notifyPropertyChanged. Any
             // other id is reported as not handled.
-            case 32:
+            case BR.viewModel :
                 setViewModel((BookDeskViewModel) variable);
                 break;
             default:
@@ -182,7 +183,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
             // the new instance.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -222,7 +223,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
      */
     private boolean onChangeViewModelMNum(ObservableInt ViewModelMNum, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -234,7 +235,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelDesks(ObservableList<Desk> ViewModelDesks, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -246,7 +247,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelTimes(ObservableList<String> ViewModelTimes, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -258,7 +259,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelMTotalCount(ObservableInt ViewModelMTotalCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -270,7 +271,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelMDateTime(ObservableField<String> ViewModelMDateTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -282,7 +283,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelMTotalPrice(ObservableDouble ViewModelMTotalPrice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -294,7 +295,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelMTime(ObservableField<String> ViewModelMTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -306,7 +307,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelMChoseDesk(ObservableField<Desk> ViewModelMChoseDesk, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }

@@ -26,6 +26,7 @@ import cn.ralsavo.common.base.entity.food.StoreList;
 import cn.ralsavo.common.base.utils.StringUtils;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 import cn.ralsavo.food.cart.FoodCartViewModel;
 
@@ -138,7 +139,7 @@ public class FdActivityCartBinding extends ViewDataBinding implements OnClickLis
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 32 :
+            case BR.viewModel :
                 setViewModel((FoodCartViewModel) variable);
                 break;
             default:
@@ -153,7 +154,7 @@ public class FdActivityCartBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public FoodCartViewModel getViewModel() {
@@ -163,7 +164,7 @@ public class FdActivityCartBinding extends ViewDataBinding implements OnClickLis
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each slot sets its own bit; only a whole-value change (field id 0) counts.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 4) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 4) {
             return false;
         }
         synchronized (this) {

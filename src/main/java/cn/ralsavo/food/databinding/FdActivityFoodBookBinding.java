@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 import cn.ralsavo.food.book.FoodBookViewModel;
 
@@ -149,7 +150,7 @@ public class FdActivityFoodBookBinding extends ViewDataBinding implements androi
         switch (variableId) {
             // 32 is the only variable id accepted here. Any other id returns false so the caller
             // knows it was not consumed.
-            case 32 :
+            case BR.viewModel :
                 setViewModel((FoodBookViewModel) variable);
                 break;
             default:
@@ -165,7 +166,7 @@ public class FdActivityFoodBookBinding extends ViewDataBinding implements androi
             // without a live total.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public FoodBookViewModel getViewModel() {
@@ -182,7 +183,7 @@ public class FdActivityFoodBookBinding extends ViewDataBinding implements androi
     }
     private boolean onChangeViewModelCartTotal(ObservableDouble ViewModelCartTotal, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Only property id 0 (a change to the whole value) marks the total dirty.
                         // Other ids return false and cause no rebind.

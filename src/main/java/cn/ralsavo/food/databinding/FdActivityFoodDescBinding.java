@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import cn.ralsavo.common.base.entity.Product;
 import cn.ralsavo.common.base.entity.Store;
 import cn.ralsavo.common.base.entity.StoreValue;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 import cn.ralsavo.food.info.FoodDescViewModel;
 
@@ -152,7 +153,7 @@ public class FdActivityFoodDescBinding extends ViewDataBinding implements androi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 32 :
+            case BR.viewModel :
                 setViewModel((FoodDescViewModel) variable);
                 break;
             default:
@@ -168,7 +169,7 @@ public class FdActivityFoodDescBinding extends ViewDataBinding implements androi
             // mask includes 0x8.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public FoodDescViewModel getViewModel() {
@@ -191,7 +192,7 @@ public class FdActivityFoodDescBinding extends ViewDataBinding implements androi
     }
     private boolean onChangeViewModelMStore(ObservableField<Store> ViewModelMStore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -202,7 +203,7 @@ public class FdActivityFoodDescBinding extends ViewDataBinding implements androi
     }
     private boolean onChangeViewModelFoods(ObservableList<Product> ViewModelFoods, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -213,7 +214,7 @@ public class FdActivityFoodDescBinding extends ViewDataBinding implements androi
     }
     private boolean onChangeViewModelStoreTime(ObservableField<String> ViewModelStoreTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

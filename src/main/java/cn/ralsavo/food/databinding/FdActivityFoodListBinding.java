@@ -21,6 +21,7 @@ import cn.ralsavo.common.base.entity.StoreType;
 import cn.ralsavo.common.base.handler.ViewUtil;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarFoodlistBinding;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.FoodListViewModel;
 import cn.ralsavo.food.R;
 import cn.ralsavo.resource.MyImgScroll;
@@ -133,7 +134,7 @@ public class FdActivityFoodListBinding extends ViewDataBinding implements OnClic
         switch (variableId) {
             // Id 32 is the only variable this binding accepts. It is also the id that setViewModel
             // passes to notifyPropertyChanged.
-            case 32 :
+            case BR.viewModel :
                 setViewModel((FoodListViewModel) variable);
                 break;
             default:
@@ -148,7 +149,7 @@ public class FdActivityFoodListBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public FoodListViewModel getViewModel() {
@@ -171,7 +172,7 @@ public class FdActivityFoodListBinding extends ViewDataBinding implements OnClic
         switch (fieldId) {
             // Only fieldId 0 marks the field dirty. Any other property id returns false, so no
             // rebind is requested for it.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -182,7 +183,7 @@ public class FdActivityFoodListBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelTypes(ObservableList<StoreType> ViewModelTypes, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -193,7 +194,7 @@ public class FdActivityFoodListBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelStores(ObservableList<Store> ViewModelStores, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -25,6 +25,7 @@ import cn.ralsavo.common.base.handler.ViewUtil;
 import cn.ralsavo.common.base.utils.StringUtils;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 import cn.ralsavo.food.order.FoodOrderHandle;
 import cn.ralsavo.food.order.FoodOrderViewModel;
@@ -230,7 +231,7 @@ public class FdActivityFoodOrderBinding extends ViewDataBinding implements OnCli
         switch (variableId) {
             // 32 is the viewModel variable id; any other id returns false so the caller can tell
             // it does not belong to this layout.
-            case 32:
+            case BR.viewModel :
                 setViewModel(((FoodOrderViewModel) (variable)));
                 break;
             default:
@@ -247,7 +248,7 @@ public class FdActivityFoodOrderBinding extends ViewDataBinding implements OnCli
             // view model's observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -277,7 +278,7 @@ public class FdActivityFoodOrderBinding extends ViewDataBinding implements OnCli
         // Only fieldId 0, a whole-object change, marks the source dirty; other ids return false
         // and schedule nothing. The three handlers below follow the same rule.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -289,7 +290,7 @@ public class FdActivityFoodOrderBinding extends ViewDataBinding implements OnCli
 
     private boolean onChangeViewModelOrders(ObservableList<FoodOrderHandle> ViewModelOrders, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -301,7 +302,7 @@ public class FdActivityFoodOrderBinding extends ViewDataBinding implements OnCli
 
     private boolean onChangeViewModelMTotalPrice(ObservableDouble ViewModelMTotalPrice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -313,7 +314,7 @@ public class FdActivityFoodOrderBinding extends ViewDataBinding implements OnCli
 
     private boolean onChangeViewModelUserTel(ObservableField<String> ViewModelUserTel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -29,6 +29,7 @@ import cn.ralsavo.common.base.handler.ViewUtil;
 import cn.ralsavo.common.base.utils.StringUtils;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 import cn.ralsavo.food.order.FoodOutOrderViewModel;
 
@@ -266,8 +267,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // 32: viewModel
-            if (32 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((FoodOutOrderViewModel) variable);
             }
             else {
@@ -287,7 +287,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
             // every field is reread from the new object.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public FoodOutOrderViewModel getViewModel() {
@@ -326,7 +326,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
         // Only fieldId 0, a change of the whole value, marks the name dirty. Any other id returns
         // false and causes no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -337,7 +337,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     }
     private boolean onChangeViewModelPsMoney(android.databinding.ObservableDouble ViewModelPsMoney, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -348,7 +348,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     }
     private boolean onChangeViewModelRemark(android.databinding.ObservableField<java.lang.String> ViewModelRemark, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -359,7 +359,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     }
     private boolean onChangeViewModelChPrice(android.databinding.ObservableDouble ViewModelChPrice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -370,7 +370,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     }
     private boolean onChangeViewModelOrders(android.databinding.ObservableList<cn.ralsavo.common.base.entity.food.FoodOutOrder> ViewModelOrders, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -381,7 +381,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     }
     private boolean onChangeViewModelIsCh(android.databinding.ObservableInt ViewModelIsCh, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -392,7 +392,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     }
     private boolean onChangeViewModelPsDistance(android.databinding.ObservableDouble ViewModelPsDistance, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -403,7 +403,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     }
     private boolean onChangeViewModelMTotalPrice(android.databinding.ObservableDouble ViewModelMTotalPrice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -414,7 +414,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     }
     private boolean onChangeViewModelUserTel(android.databinding.ObservableField<java.lang.String> ViewModelUserTel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -425,7 +425,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     }
     private boolean onChangeViewModelUserAddr(android.databinding.ObservableField<java.lang.String> ViewModelUserAddr, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
+import cn.ralsavo.food.BR;
 
 public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -297,13 +298,13 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
 
     /**
-     * Only variable id 32 (viewModel) is accepted; other ids return false and change nothing. A
+     * Only BR.viewModel is accepted; other ids return false and change nothing. A
      * value of another type throws ClassCastException.
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 32 :
+            case BR.viewModel :
                 setViewModel((cn.ralsavo.food.pay.FoodTypeViewModel) variable);
                 break;
             default :
@@ -322,7 +323,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public cn.ralsavo.food.pay.FoodTypeViewModel getViewModel() {
@@ -351,7 +352,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
      */
     private boolean onChangeViewModelOnlinePayBoolean(android.databinding.ObservableBoolean ViewModelOnlinePayBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -362,7 +363,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelBookBoolean(android.databinding.ObservableBoolean ViewModelBookBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -373,7 +374,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelOutBoolean(android.databinding.ObservableBoolean ViewModelOutBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -384,7 +385,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelStorePayBoolean(android.databinding.ObservableBoolean ViewModelStorePayBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -395,7 +396,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelEatBoolean(android.databinding.ObservableBoolean ViewModelEatBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

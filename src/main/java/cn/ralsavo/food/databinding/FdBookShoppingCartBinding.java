@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import cn.ralsavo.common.base.entity.Product;
 import cn.ralsavo.common.base.entity.food.ProductType;
 import cn.ralsavo.common.base.handler.ViewUtil;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 import cn.ralsavo.food.book.FoodBookViewModel;
 import cn.ralsavo.resource.SuperSwipeRefreshLayout;
@@ -121,7 +122,7 @@ public class FdBookShoppingCartBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 32 is the viewModel variable id; other ids are rejected with false.
-            case 32:
+            case BR.viewModel :
                 setViewModel(((FoodBookViewModel) (variable)));
                 break;
             default:
@@ -138,7 +139,7 @@ public class FdBookShoppingCartBinding extends ViewDataBinding {
             // model's lists.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class FdBookShoppingCartBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only whole-object changes (fieldId 0) mark a list dirty, here and in
             // onChangeViewModelItems.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -174,7 +175,7 @@ public class FdBookShoppingCartBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelItems(ObservableList<Product> ViewModelItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

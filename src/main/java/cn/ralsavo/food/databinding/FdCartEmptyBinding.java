@@ -11,11 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 
 /**
  * Binds the fd_cart_empty layout. Its only tracked view is the root LinearLayout, and its one
- * variable is the string set under variable id 14. No observable field is ever registered, so
+ * variable is the string set under BR.empty. No observable field is ever registered, so
  * onFieldChange always returns false.
  */
 public class FdCartEmptyBinding extends ViewDataBinding {
@@ -64,8 +65,8 @@ public class FdCartEmptyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Variable id 14 is the only id this binding accepts; every other id returns false.
-            case 14 :
+            // BR.empty is the only id this binding accepts; every other id returns false.
+            case BR.empty :
                 setEmpty((String) variable);
                 break;
             default:

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.drarovik.city.R;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.book.FoodBookViewModel;
 
 /**
@@ -80,7 +81,7 @@ public class FdDialogBottomSheetBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 32 :
+            case BR.viewModel :
                 setViewModel((cn.ralsavo.food.book.FoodBookViewModel) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class FdDialogBottomSheetBinding extends ViewDataBinding implements OnCli
             // re-registers the list.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FdDialogBottomSheetBinding extends ViewDataBinding implements OnCli
         switch (fieldId) {
             // Only fieldId 0, a change of the list itself, counts. Any other id is ignored and
             // returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

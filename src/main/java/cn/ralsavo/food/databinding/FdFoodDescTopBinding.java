@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 
 /**
@@ -113,16 +114,16 @@ public class FdFoodDescTopBinding extends ViewDataBinding implements OnClickList
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 4 :
+            case BR.binding :
                 setBinding((me.tatarka.bindingcollectionadapter2.ItemBinding) variable);
                 break;
-            case 28 :
+            case BR.time :
                 setTime((String) variable);
                 break;
-            case 25 :
+            case BR.store :
                 setStore((cn.ralsavo.common.base.entity.Store) variable);
                 break;
-            case 32 :
+            case BR.viewModel :
                 setViewModel((cn.ralsavo.food.info.FoodDescViewModel) variable);
                 break;
             default:
@@ -137,7 +138,7 @@ public class FdFoodDescTopBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.binding);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FdFoodDescTopBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class FdFoodDescTopBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.store);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class FdFoodDescTopBinding extends ViewDataBinding implements OnClickList
             // updates no view; it is only read when a click arrives.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class FdFoodDescTopBinding extends ViewDataBinding implements OnClickList
     }
     private boolean onChangeStoreStoreValues(android.databinding.ObservableList<cn.ralsavo.common.base.entity.StoreValue> StoreStoreValues, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

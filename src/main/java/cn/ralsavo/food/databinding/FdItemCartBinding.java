@@ -10,6 +10,7 @@ import cn.ralsavo.common.base.entity.food.StoreList;
 import cn.ralsavo.common.base.event.OnCheckClickListener;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import cn.ralsavo.food.BR;
 
 public class FdItemCartBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -102,13 +103,13 @@ public class FdItemCartBinding extends ViewDataBinding implements android.databi
         switch (variableId) {
             // These ids must match the layout's variable ids; an unknown id changes nothing and
             // returns false.
-            case 19 :
+            case BR.infoBinding :
                 setInfoBinding((ItemBinding) variable);
                 break;
-            case 6 :
+            case BR.chose :
                 setChose((OnCheckClickListener) variable);
                 break;
-            case 5 :
+            case BR.cart :
                 setCart((StoreList) variable);
                 break;
             default:
@@ -123,7 +124,7 @@ public class FdItemCartBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.infoBinding);
         super.requestRebind();
     }
     public ItemBinding getInfoBinding() {
@@ -136,7 +137,7 @@ public class FdItemCartBinding extends ViewDataBinding implements android.databi
             // listener redraws nothing; the click handler reads mChose when the click happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.chose);
         super.requestRebind();
     }
     public OnCheckClickListener getChose() {
@@ -147,7 +148,7 @@ public class FdItemCartBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
     public StoreList getCart() {
@@ -170,7 +171,7 @@ public class FdItemCartBinding extends ViewDataBinding implements android.databi
         switch (fieldId) {
             // Only field id 0, a whole-value change, marks the row dirty; other property ids
             // return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -181,7 +182,7 @@ public class FdItemCartBinding extends ViewDataBinding implements android.databi
     }
     private boolean onChangeCartObservableIsCheck(android.databinding.ObservableBoolean cartObservableIsCheck, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -9,6 +9,7 @@ import android.view.View;
 import cn.ralsavo.common.base.entity.Cart;
 import cn.ralsavo.common.base.event.OnCheckClickListener;
 import cn.ralsavo.common.base.event.OnItemClickListener;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 
 public class FdItemCartInfoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -118,19 +119,19 @@ public class FdItemCartInfoBinding extends ViewDataBinding implements android.da
         switch (variableId) {
             // These ids must match the layout's variable ids; an unknown id changes nothing and
             // returns false.
-            case 18 :
+            case BR.info :
                 setInfo((Cart) variable);
                 break;
-            case 2 :
+            case BR.add :
                 setAdd((OnItemClickListener) variable);
                 break;
-            case 9 :
+            case BR.del :
                 setDel((OnItemClickListener) variable);
                 break;
-            case 7 :
+            case BR.choseModen :
                 setChoseModen((ObservableInt) variable);
                 break;
-            case 6 :
+            case BR.chose :
                 setChose((OnCheckClickListener) variable);
                 break;
             default:
@@ -146,7 +147,7 @@ public class FdItemCartInfoBinding extends ViewDataBinding implements android.da
             // Bit 0x20 refreshes the texts, the minus state and the checkbox.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public Cart getInfo() {
@@ -159,7 +160,7 @@ public class FdItemCartInfoBinding extends ViewDataBinding implements android.da
             // these setters redraw nothing; clicks read the fields at click time.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.add);
         super.requestRebind();
     }
     public OnItemClickListener getAdd() {
@@ -170,7 +171,7 @@ public class FdItemCartInfoBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.del);
         super.requestRebind();
     }
     public OnItemClickListener getDel() {
@@ -184,7 +185,7 @@ public class FdItemCartInfoBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.choseModen);
         super.requestRebind();
     }
     public ObservableInt getChoseModen() {
@@ -195,7 +196,7 @@ public class FdItemCartInfoBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.chose);
         super.requestRebind();
     }
     public OnCheckClickListener getChose() {
@@ -217,7 +218,7 @@ public class FdItemCartInfoBinding extends ViewDataBinding implements android.da
     private boolean onChangeInfoIsCheck(android.databinding.ObservableBoolean InfoIsCheck, int fieldId) {
         switch (fieldId) {
             // Only field id 0, a whole-value change, marks the row dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -228,7 +229,7 @@ public class FdItemCartInfoBinding extends ViewDataBinding implements android.da
     }
     private boolean onChangeChoseModen(android.databinding.ObservableInt ChoseModen, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.drarovik.city.R;
 import cn.ralsavo.common.base.entity.food.Desk;
 import cn.ralsavo.common.base.event.OnItemClickListener;
+import cn.ralsavo.food.BR;
 
 /**
  * Binds a Desk to two text views in one row. The listener is stored, but no view here reads it.
@@ -63,7 +64,7 @@ public class FdItemDeskPeopleBinding extends ViewDataBinding {
     }
     
     /**
-     * Unknown ids return false. A value of the wrong type for id 20 or 11 throws
+     * Unknown ids return false. A value of the wrong type for BR.listener or BR.desk throws
      * ClassCastException.
      */
     public boolean setVariable(final int variableId, final Object variable) {
@@ -73,11 +74,11 @@ public class FdItemDeskPeopleBinding extends ViewDataBinding {
                 handled = false;
                 break;
             }
-            case 20: {
+            case BR.listener: {
                 this.setListener((OnItemClickListener)variable);
                 break;
             }
-            case 11: {
+            case BR.desk: {
                 this.setDesk((Desk)variable);
                 break;
             }
@@ -102,7 +103,7 @@ public class FdItemDeskPeopleBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(BR.desk);
         super.requestRebind();
     }
     

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.drarovik.city.R;
+import cn.ralsavo.food.BR;
 
 /**
  * Shows one String, the time, in the row's single text view.
@@ -56,7 +57,7 @@ public class FdItemDeskTimeBinding extends ViewDataBinding {
     }
     
     /**
-     * Only id 28 is handled. A non-String value for it throws ClassCastException.
+     * Only BR.time is handled. A non-String value for it throws ClassCastException.
      */
     public boolean setVariable(final int variableId, final Object variable) {
         boolean handled = true;
@@ -65,7 +66,7 @@ public class FdItemDeskTimeBinding extends ViewDataBinding {
                 handled = false;
                 break;
             }
-            case 28: {
+            case BR.time: {
                 this.setTime((String)variable);
                 break;
             }
@@ -78,7 +79,7 @@ public class FdItemDeskTimeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
     

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.drarovik.city.R;
 import cn.ralsavo.common.base.entity.food.FoodOutOrder;
 import cn.ralsavo.common.base.utils.StringUtils;
+import cn.ralsavo.food.BR;
 
 /**
  * Shows one FoodOutOrder as a row: name, product money, count and amount.
@@ -68,7 +69,7 @@ public class FdItemFoodOrderOutBinding extends ViewDataBinding {
     }
     
     /**
-     * Only id 15 is handled. A value that is not a FoodOutOrder throws ClassCastException.
+     * Only BR.food is handled. A value that is not a FoodOutOrder throws ClassCastException.
      */
     public boolean setVariable(final int variableId, final Object variable) {
         boolean handled = true;
@@ -77,7 +78,7 @@ public class FdItemFoodOrderOutBinding extends ViewDataBinding {
                 handled = false;
                 break;
             }
-            case 15: {
+            case BR.food: {
                 this.setFood((FoodOutOrder)variable);
                 break;
             }
@@ -90,7 +91,7 @@ public class FdItemFoodOrderOutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(15);
+        this.notifyPropertyChanged(BR.food);
         super.requestRebind();
     }
     

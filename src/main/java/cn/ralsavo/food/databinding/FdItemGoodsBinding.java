@@ -17,6 +17,7 @@ import android.widget.TextView;
 import cn.ralsavo.common.base.entity.Product;
 import cn.ralsavo.common.base.event.OnItemClickListener;
 import cn.ralsavo.common.base.handler.ViewUtil;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 
 /**
@@ -90,7 +91,7 @@ public class FdItemGoodsBinding extends ViewDataBinding implements OnClickListen
     public boolean setVariable(final int variableId, final Object variable) {
         boolean handled;
         switch (variableId) {
-            case 2: {
+            case BR.add: {
                 this.setAdd((OnItemClickListener)variable);
                 handled = true;
                 break;
@@ -99,12 +100,12 @@ public class FdItemGoodsBinding extends ViewDataBinding implements OnClickListen
                 handled = false;
                 break;
             }
-            case 9: {
+            case BR.del: {
                 this.setDel((OnItemClickListener)variable);
                 handled = true;
                 break;
             }
-            case 22: {
+            case BR.product: {
                 this.setProduct((Product)variable);
                 handled = true;
                 break;
@@ -122,7 +123,7 @@ public class FdItemGoodsBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.del);
         super.requestRebind();
     }
     
@@ -135,7 +136,7 @@ public class FdItemGoodsBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     
@@ -148,7 +149,7 @@ public class FdItemGoodsBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.add);
         super.requestRebind();
     }
     

@@ -19,6 +19,7 @@ import cn.drarovik.city.R;
 import cn.ralsavo.common.base.entity.food.FoodOrder;
 import cn.ralsavo.common.base.handler.ViewUtil;
 import cn.ralsavo.common.base.utils.StringUtils;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.order.FoodOrderHandle;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -113,10 +114,10 @@ public class FdItemOrderBinding extends ViewDataBinding  {
         switch (variableId) {
             // An id this layout does not declare returns false, so the caller can tell the
             // variable was not taken.
-            case 21 :
+            case BR.order :
                 setOrder((FoodOrderHandle) variable);
                 break;
-            case 4 :
+            case BR.binding :
                 setBinding((ItemBinding) variable);
                 break;
             default :
@@ -131,7 +132,7 @@ public class FdItemOrderBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public FoodOrderHandle getOrder() {
@@ -142,7 +143,7 @@ public class FdItemOrderBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.binding);
         super.requestRebind();
     }
     public ItemBinding getBinding() {
@@ -160,7 +161,7 @@ public class FdItemOrderBinding extends ViewDataBinding  {
     private boolean onChangeOrderFoods(ObservableList<FoodOrder> OrderFoods, int fieldId) {
         // Only fieldId 0 marks the list dirty. Any other id returns false and causes no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

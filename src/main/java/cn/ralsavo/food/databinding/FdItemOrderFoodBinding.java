@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.ralsavo.common.base.entity.food.FoodOrder;
 import cn.ralsavo.common.base.utils.StringUtils;
+import cn.ralsavo.food.BR;
 
 /**
  * Binds one food line of an order: name, unit price, quantity and amount. Dirty bits: 0x1 food,
@@ -81,7 +82,7 @@ public class FdItemOrderFoodBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 15:
+            case BR.food :
                 setFood((FoodOrder) variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class FdItemOrderFoodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.food);
         super.requestRebind();
     }
 

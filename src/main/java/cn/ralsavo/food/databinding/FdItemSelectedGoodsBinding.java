@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.ralsavo.common.base.entity.Cart;
 import cn.ralsavo.common.base.event.OnItemClickListener;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 
 /**
@@ -92,13 +93,13 @@ public class FdItemSelectedGoodsBinding extends ViewDataBinding implements andro
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 9:
+            case BR.del :
                 setDel((OnItemClickListener) variable);
                 break;
-            case 5:
+            case BR.cart :
                 setCart((Cart) variable);
                 break;
-            case 2:
+            case BR.add :
                 setAdd((OnItemClickListener) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class FdItemSelectedGoodsBinding extends ViewDataBinding implements andro
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.del);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class FdItemSelectedGoodsBinding extends ViewDataBinding implements andro
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class FdItemSelectedGoodsBinding extends ViewDataBinding implements andro
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.add);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import cn.ralsavo.common.base.entity.Store;
 import cn.ralsavo.common.base.entity.StoreValue;
 import cn.ralsavo.common.base.event.OnItemClickListener;
 import cn.ralsavo.common.base.handler.ViewUtil;
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -180,16 +181,16 @@ public class FdItemStoreBinding extends ViewDataBinding implements OnClickListen
         boolean variableSet = true;
         // Any id other than 31, 25, 27 or 20 returns false, which tells the caller the variable is
         // not part of this layout.
-        if (31 == variableId) {
+        if (BR.valueBinding == variableId) {
             setValueBinding((ItemBinding) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.store == variableId) {
             setStore((Store) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.talkClick == variableId) {
             setTalkClick((OnItemClickListener) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemClickListener) variable);
         }
         else {
@@ -205,7 +206,7 @@ public class FdItemStoreBinding extends ViewDataBinding implements OnClickListen
             // rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.valueBinding);
         super.requestRebind();
     }
     public ItemBinding getValueBinding() {
@@ -219,7 +220,7 @@ public class FdItemStoreBinding extends ViewDataBinding implements OnClickListen
             // view update.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.talkClick);
         super.requestRebind();
     }
     public OnItemClickListener getTalkClick() {
@@ -230,7 +231,7 @@ public class FdItemStoreBinding extends ViewDataBinding implements OnClickListen
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.store);
         super.requestRebind();
     }
     public Store getStore() {
@@ -241,7 +242,7 @@ public class FdItemStoreBinding extends ViewDataBinding implements OnClickListen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public OnItemClickListener getListener() {
@@ -259,7 +260,7 @@ public class FdItemStoreBinding extends ViewDataBinding implements OnClickListen
     }
     private boolean onChangeStoreStoreValues(ObservableList<StoreValue> StoreStoreValues, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Only fieldId 0 marks the list dirty. Returning true asks for a rebind,
                         // which refreshes the values row's visibility and the adapter.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.drarovik.city.R;
 import cn.ralsavo.common.base.entity.StoreType;
 import cn.ralsavo.common.base.event.OnItemClickListener;
+import cn.ralsavo.food.BR;
 
 /**
  * Binds one store-type row: the name goes into menuTv and the count into mboundView2. No click
@@ -74,11 +75,11 @@ public class FdItemStoreTypeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 29 is the type and id 20 is the listener. Any other id returns false.
-        if (29 == variableId) {
+        // BR.type is the type and BR.listener is the listener. Any other id returns false.
+        if (BR.type == variableId) {
             setType((StoreType) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemClickListener) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FdItemStoreTypeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     public StoreType getType() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.drarovik.city.R;
 import cn.ralsavo.common.base.entity.StoreValue;
+import cn.ralsavo.food.BR;
 
 /**
  * Binds one StoreValue to a single TextView that shows its SPName.
@@ -66,7 +67,7 @@ public class FdItemStoreValueBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 30 is the value. Any other id returns false so the caller knows it is not part of
         // this layout.
-        if (30 == variableId) {
+        if (BR.value == variableId) {
             setValue((StoreValue) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class FdItemStoreValueBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     public StoreValue getValue() {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.drarovik.city.R;
+import cn.ralsavo.food.BR;
 
 /**
  * Binds one Product to an fd_item_storeinfo_food row. Photo, name and price are always refreshed
@@ -71,7 +72,7 @@ public class FdItemStoreinfoFoodBinding extends android.databinding.ViewDataBind
         switch (variableId) {
             // 15 is the id that setFood notifies. Any other id returns false and leaves this
             // binding unchanged.
-            case 15 :
+            case BR.food :
                 setFood((cn.ralsavo.common.base.entity.Product) variable);
                 break;
             default:
@@ -86,7 +87,7 @@ public class FdItemStoreinfoFoodBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.food);
         super.requestRebind();
     }
     public cn.ralsavo.common.base.entity.Product getFood() {

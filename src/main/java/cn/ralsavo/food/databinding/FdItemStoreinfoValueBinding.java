@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.drarovik.city.R;
+import cn.ralsavo.food.BR;
 
 /**
  * Binds one StoreValue to an fd_item_storeinfo_value row, which is a single TextView showing its
@@ -56,7 +57,7 @@ public class FdItemStoreinfoValueBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
         switch (variableId) {
             // 30 is the id that setValue notifies. Other ids return false.
-            case 30 :
+            case BR.value :
                 setValue((cn.ralsavo.common.base.entity.StoreValue) variable);
                 break;
             default:
@@ -73,7 +74,7 @@ public class FdItemStoreinfoValueBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     public cn.ralsavo.common.base.entity.StoreValue getValue() {

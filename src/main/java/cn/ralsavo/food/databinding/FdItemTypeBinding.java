@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.ralsavo.food.BR;
 import cn.ralsavo.food.R;
 
 /**
@@ -71,10 +72,10 @@ public class FdItemTypeBinding extends ViewDataBinding implements android.databi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 20 :
+            case BR.listener :
                 setListener((cn.ralsavo.common.base.event.OnItemClickListener) variable);
                 break;
-            case 29 :
+            case BR.type :
                 setType((cn.ralsavo.common.base.entity.food.ProductType) variable);
                 break;
             default:
@@ -93,7 +94,7 @@ public class FdItemTypeBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public cn.ralsavo.common.base.event.OnItemClickListener getListener() {
@@ -108,7 +109,7 @@ public class FdItemTypeBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     public cn.ralsavo.common.base.entity.food.ProductType getType() {

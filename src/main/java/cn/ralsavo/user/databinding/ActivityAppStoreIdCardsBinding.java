@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.ralsavo.common.base.entity.StoreIdCard;
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 import cn.ralsavo.user.ui.img.ImageViewModel;
 
@@ -94,9 +95,9 @@ public class ActivityAppStoreIdCardsBinding extends android.databinding.ViewData
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only variable id 32 is accepted. Any other id returns false and leaves the state
+            // Only BR.viewModel is accepted. Any other id returns false and leaves the state
             // untouched.
-            if (32 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ImageViewModel) variable);
             }
             else {
@@ -110,7 +111,7 @@ public class ActivityAppStoreIdCardsBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -128,7 +129,7 @@ public class ActivityAppStoreIdCardsBinding extends android.databinding.ViewData
     }
     private boolean onChangeViewModelImgs(android.databinding.ObservableList<StoreIdCard> ViewModelImgs, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Only fieldId 0 marks the list dirty. Other field ids return false and
                     // trigger no rebind.

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 import cn.ralsavo.user.ui.user.LoginViewModel;
 
@@ -172,8 +173,8 @@ public class AppActivityLoginBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only variable id 32 sets the view model, and other ids return false.
-            if (32 == variableId) {
+            // Only BR.viewModel sets the view model, and other ids return false.
+            if (BR.viewModel == variableId) {
                 setViewModel((LoginViewModel) variable);
             }
             else {
@@ -187,7 +188,7 @@ public class AppActivityLoginBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -207,7 +208,7 @@ public class AppActivityLoginBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeViewModelUserName(android.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Only fieldId 0 marks the field dirty, and other field ids are ignored.
                     mDirtyFlags |= 0x1L;
@@ -219,7 +220,7 @@ public class AppActivityLoginBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeViewModelPassWord(android.databinding.ObservableField<java.lang.String> ViewModelPassWord, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -2,6 +2,7 @@ package cn.ralsavo.user.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 
 public class AppActivityOrderDetailBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -132,7 +133,7 @@ public class AppActivityOrderDetailBinding extends ViewDataBinding implements an
         switch (variableId) {
             // 32 is the variable id this layout uses for its view model. Any other id returns
             // false, so the caller can tell the variable was not taken.
-            case 32 :
+            case BR.viewModel :
                 setViewModel((cn.ralsavo.user.ui.order.OrderDetailViewModel) variable);
                 break;
             default:
@@ -151,7 +152,7 @@ public class AppActivityOrderDetailBinding extends ViewDataBinding implements an
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class AppActivityOrderDetailBinding extends ViewDataBinding implements an
         // Only property id 0 marks the field dirty. Any other id returns false and schedules
         // nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -188,7 +189,7 @@ public class AppActivityOrderDetailBinding extends ViewDataBinding implements an
     }
     private boolean onChangeViewModelPsinfo(android.databinding.ObservableField<cn.ralsavo.common.base.entity.PsInfo> ViewModelPsinfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -199,7 +200,7 @@ public class AppActivityOrderDetailBinding extends ViewDataBinding implements an
     }
     private boolean onChangeViewModelWebOrderDetails(android.databinding.ObservableList<cn.ralsavo.common.base.entity.WebOrderDetail> ViewModelWebOrderDetails, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -18,6 +18,7 @@ import cn.ralsavo.common.base.entity.WebOrder;
 import cn.ralsavo.common.base.handler.ViewUtil;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 import cn.ralsavo.user.ui.pay.PayResultViewModel;
 
@@ -107,7 +108,7 @@ public class AppActivityPayResultBinding extends ViewDataBinding {
         switch (variableId) {
             // 32 is the variable id this binding takes for the view model. Any other id returns
             // false so the caller knows it was not used.
-            case 32:
+            case BR.viewModel :
                 this.setViewModel((PayResultViewModel) variable);
                 break;
             default:
@@ -123,7 +124,7 @@ public class AppActivityPayResultBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(32);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class AppActivityPayResultBinding extends ViewDataBinding {
         boolean rebind;
         switch (fieldId) {
             // Only field id 0 marks the binding dirty. Other ids are ignored.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }
@@ -163,7 +164,7 @@ public class AppActivityPayResultBinding extends ViewDataBinding {
     private boolean onChangeViewModelResultStr(ObservableField<String> viewModelResultStr, int fieldId) {
         boolean rebind;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                 }

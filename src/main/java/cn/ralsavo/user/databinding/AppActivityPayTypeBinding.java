@@ -22,6 +22,7 @@ import android.widget.TextView;
 import cn.ralsavo.common.base.utils.StringUtils;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 import cn.ralsavo.user.ui.pay.PayTypeViewModel;
 
@@ -246,7 +247,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
         switch (variableId) {
             // 32 is the same variable id that setViewModel announces through
             // notifyPropertyChanged. Any other id is reported as not handled.
-            case 32 :
+            case BR.viewModel :
                 setViewModel((PayTypeViewModel) variable);
                 break;
             default:
@@ -263,7 +264,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
             // model re-reads every field.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public PayTypeViewModel getViewModel() {
@@ -296,7 +297,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
         // fieldId 0 is the whole-value change these observables report. Any other id returns false
         // and schedules no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -307,7 +308,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelAlipay(ObservableBoolean ViewModelAlipay, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -318,7 +319,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelMoneypay(ObservableBoolean ViewModelMoneypay, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -329,7 +330,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelMPrice(ObservableDouble ViewModelMPrice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -340,7 +341,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelGoodspay(ObservableBoolean ViewModelGoodspay, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -351,7 +352,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelOrderNo(ObservableField<String> ViewModelOrderNo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -362,7 +363,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelOwnMoney(ObservableDouble ViewModelOwnMoney, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 import cn.ralsavo.user.ui.config.ConfigViewModel;
 
@@ -141,7 +142,7 @@ public class AppFragmentConfigBinding extends ViewDataBinding implements android
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 32 :
+            case BR.viewModel :
                 setViewModel((ConfigViewModel) variable);
                 break;
             default:
@@ -160,7 +161,7 @@ public class AppFragmentConfigBinding extends ViewDataBinding implements android
             mDirtyFlags |= 0x4L;
         }
         // 32 is the variable id that setVariable maps to setViewModel.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -182,7 +183,7 @@ public class AppFragmentConfigBinding extends ViewDataBinding implements android
         switch (fieldId) {
             // Only field id 0 marks the binding dirty. Any other property id is ignored and
             // returns false, so no rebind is requested.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -193,7 +194,7 @@ public class AppFragmentConfigBinding extends ViewDataBinding implements android
     }
     private boolean onChangeViewModelMUser(android.databinding.ObservableField<cn.ralsavo.common.base.entity.user.User> ViewModelMUser, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

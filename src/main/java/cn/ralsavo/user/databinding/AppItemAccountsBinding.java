@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 import cn.ralsavo.user.ui.config.ConfigAccount;
 
@@ -81,7 +82,7 @@ public class AppItemAccountsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.account :
                 setAccount((ConfigAccount) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class AppItemAccountsBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // 1 is the variable id that setVariable maps to setAccount.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
     @Nullable

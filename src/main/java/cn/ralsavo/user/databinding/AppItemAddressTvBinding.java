@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.ralsavo.common.base.entity.user.UserAddress;
 import cn.ralsavo.common.base.event.OnItemClickListener;
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 
 /**
@@ -112,16 +113,16 @@ public class AppItemAddressTvBinding extends ViewDataBinding implements OnClickL
         boolean variableSet = false;
         // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout. A value of the wrong type throws ClassCastException at the cast.
-        if (8 == variableId) {
+        if (BR.defaultClick == variableId) {
             setDefaultClick((OnItemClickListener) variable);
             variableSet = true;
-        } else if (13 == variableId) {
+        } else if (BR.editClick == variableId) {
             setEditClick((OnItemClickListener) variable);
             variableSet = true;
-        } else if (3 == variableId) {
+        } else if (BR.address == variableId) {
             setAddress((UserAddress) variable);
             variableSet = true;
-        } else if (10 == variableId) {
+        } else if (BR.delClick == variableId) {
             setDelClick((OnItemClickListener) variable);
             variableSet = true;
         }
@@ -135,7 +136,7 @@ public class AppItemAddressTvBinding extends ViewDataBinding implements OnClickL
             // listener takes effect without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.defaultClick);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class AppItemAddressTvBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.editClick);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class AppItemAddressTvBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class AppItemAddressTvBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.delClick);
         super.requestRebind();
     }
 

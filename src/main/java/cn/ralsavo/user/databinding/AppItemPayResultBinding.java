@@ -16,6 +16,7 @@ import cn.drarovik.city.R;
 import cn.ralsavo.common.base.entity.WebOrder;
 import cn.ralsavo.common.base.event.OnItemClickListener;
 import cn.ralsavo.common.base.utils.StringUtils;
+import cn.ralsavo.user.BR;
 
 /**
  * Binds one order row: the order number, the amount, the state text, and a click on the whole row.
@@ -74,10 +75,10 @@ public class AppItemPayResultBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
-        if (21 == variableId) {
+        if (BR.order == variableId) {
             setOrder((WebOrder) variable);
             variableSet = true;
-        } else if (20 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((OnItemClickListener) variable);
             variableSet = true;
         }
@@ -91,7 +92,7 @@ public class AppItemPayResultBinding extends ViewDataBinding implements OnClickL
             // listener needs no rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class AppItemPayResultBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import cn.drarovik.city.R;
 import cn.ralsavo.common.base.entity.StoreIdCard;
 import cn.ralsavo.common.base.event.OnItemClickListener;
 import cn.ralsavo.common.base.handler.ViewUtil;
+import cn.ralsavo.user.BR;
 
 /**
  * Binds one image tile that loads a card's bimgUrl and reports taps. Dirty bits are 0x1 imgClick,
@@ -61,10 +62,10 @@ public class AppItemStoreCardsBinding extends ViewDataBinding implements OnClick
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
-        if (17 == variableId) {
+        if (BR.imgClick == variableId) {
             setImgClick((OnItemClickListener) variable);
             variableSet = true;
-        } else if (16 == variableId) {
+        } else if (BR.img == variableId) {
             setImg((StoreIdCard) variable);
             variableSet = true;
         }
@@ -78,7 +79,7 @@ public class AppItemStoreCardsBinding extends ViewDataBinding implements OnClick
             // needs no rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.imgClick);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class AppItemStoreCardsBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.img);
         super.requestRebind();
     }
 

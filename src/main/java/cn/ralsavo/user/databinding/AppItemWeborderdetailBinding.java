@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.ralsavo.common.base.entity.WebOrderDetail;
 import cn.ralsavo.common.base.utils.StringUtils;
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 
 public class AppItemWeborderdetailBinding extends ViewDataBinding {
@@ -72,7 +73,7 @@ public class AppItemWeborderdetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // This id must match the one passed to notifyPropertyChanged in setDetail.
-            case 12:
+            case BR.detail :
                 setDetail((cn.ralsavo.common.base.entity.WebOrderDetail) variable);
                 break;
             default:
@@ -88,7 +89,7 @@ public class AppItemWeborderdetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 import cn.ralsavo.user.ui.user.address.AddressViewModel;
 
@@ -109,7 +110,7 @@ public class AppUserAddAddressBinding extends ViewDataBinding implements android
         switch (variableId) {
             // Id 32 selects the view model, and notifyPropertyChanged uses the same id. Any other
             // id returns false, so callers can tell the variable does not belong to this layout.
-            case 32 :
+            case BR.viewModel :
                 setViewModel((cn.ralsavo.user.ui.user.address.AddressViewModel) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class AppUserAddAddressBinding extends ViewDataBinding implements android
             // desc and t. It also re-registers listeners on the new fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class AppUserAddAddressBinding extends ViewDataBinding implements android
     private boolean onChangeViewModelAddress(ObservableField<cn.ralsavo.common.base.entity.user.UserAddress> ViewModelAddress, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Other ids return false and cause no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -163,7 +164,7 @@ public class AppUserAddAddressBinding extends ViewDataBinding implements android
     }
     private boolean onChangeViewModelAddr(ObservableField<java.lang.String> ViewModelAddr, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -175,7 +176,7 @@ public class AppUserAddAddressBinding extends ViewDataBinding implements android
     }
     private boolean onChangeViewModelDesc(ObservableField<java.lang.String> ViewModelDesc, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
+import cn.ralsavo.user.BR;
 import cn.ralsavo.user.R;
 import cn.ralsavo.user.ui.user.address.AddressViewModel;
 
@@ -82,7 +83,7 @@ public class AppUserAddressBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 32 :
+            case BR.viewModel :
                 setViewModel((cn.ralsavo.user.ui.user.address.AddressViewModel) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class AppUserAddressBinding extends ViewDataBinding {
             // listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class AppUserAddressBinding extends ViewDataBinding {
     private boolean onChangeViewModelAddresses(ObservableList<cn.ralsavo.common.base.entity.user.UserAddress> ViewModelAddresses, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the list dirty. Other ids return false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
