@@ -119,7 +119,7 @@ public class FragmentAdBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentAdBinding)DataBindingUtil.<FragmentAdBinding>inflate(inflater, cn.drarovik.city.R.layout.fragment_ad, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAdBinding>inflate(inflater, cn.drarovik.city.R.layout.fragment_ad, root, attachToRoot, bindingComponent);
     }
     public static FragmentAdBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

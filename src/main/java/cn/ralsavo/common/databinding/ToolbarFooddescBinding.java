@@ -170,7 +170,7 @@ public class ToolbarFooddescBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ToolbarFooddescBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ToolbarFooddescBinding)DataBindingUtil.<ToolbarFooddescBinding>inflate(inflater, cn.ralsavo.common.R.layout.toolbar_fooddesc, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ToolbarFooddescBinding>inflate(inflater, cn.ralsavo.common.R.layout.toolbar_fooddesc, root, attachToRoot, bindingComponent);
     }
     public static ToolbarFooddescBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

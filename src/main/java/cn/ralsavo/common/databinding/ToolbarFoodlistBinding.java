@@ -299,7 +299,7 @@ public class ToolbarFoodlistBinding extends ViewDataBinding implements OnClickLi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ToolbarFoodlistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ToolbarFoodlistBinding)DataBindingUtil.<ToolbarFoodlistBinding>inflate(inflater, cn.ralsavo.common.R.layout.toolbar_foodlist, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ToolbarFoodlistBinding>inflate(inflater, cn.ralsavo.common.R.layout.toolbar_foodlist, root, attachToRoot, bindingComponent);
     }
     public static ToolbarFoodlistBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

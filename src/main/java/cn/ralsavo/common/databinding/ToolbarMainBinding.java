@@ -244,7 +244,7 @@ public class ToolbarMainBinding extends ViewDataBinding implements OnClickListen
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ToolbarMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ToolbarMainBinding)DataBindingUtil.<ToolbarMainBinding>inflate(inflater, cn.ralsavo.common.R.layout.toolbar_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ToolbarMainBinding>inflate(inflater, cn.ralsavo.common.R.layout.toolbar_main, root, attachToRoot, bindingComponent);
     }
     public static ToolbarMainBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -627,7 +627,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
     }
 
     public static FdActivityBookDeskBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FdActivityBookDeskBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_book_desk, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdActivityBookDeskBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_book_desk, root, attachToRoot, bindingComponent);
     }
 
     public static FdActivityBookDeskBinding inflate(LayoutInflater inflater) {

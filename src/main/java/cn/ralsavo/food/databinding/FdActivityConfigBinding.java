@@ -144,7 +144,7 @@ public class FdActivityConfigBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FdActivityConfigBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FdActivityConfigBinding)DataBindingUtil.<FdActivityConfigBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_config, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdActivityConfigBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_config, root, attachToRoot, bindingComponent);
     }
     public static FdActivityConfigBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -338,7 +338,7 @@ public class FdActivityFoodBookBinding extends ViewDataBinding implements androi
     }
             @NonNull
         public static FdActivityFoodBookBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-            return (FdActivityFoodBookBinding)DataBindingUtil.inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_book, root, attachToRoot, bindingComponent);
+            return DataBindingUtil.<FdActivityFoodBookBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_book, root, attachToRoot, bindingComponent);
         }
             @NonNull
         public static FdActivityFoodBookBinding inflate(@NonNull android.view.LayoutInflater inflater) {

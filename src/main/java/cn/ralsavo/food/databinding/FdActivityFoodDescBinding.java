@@ -410,7 +410,7 @@ public class FdActivityFoodDescBinding extends ViewDataBinding implements androi
     }
             @NonNull
         public static FdActivityFoodDescBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-            return (FdActivityFoodDescBinding)DataBindingUtil.inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_desc, root, attachToRoot, bindingComponent);
+            return DataBindingUtil.<FdActivityFoodDescBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_desc, root, attachToRoot, bindingComponent);
         }
             @NonNull
         public static FdActivityFoodDescBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -173,7 +173,7 @@ public class FdActivityFoodOrderBinding extends ViewDataBinding implements OnCli
 
     @NonNull
     public static FdActivityFoodOrderBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (FdActivityFoodOrderBinding) DataBindingUtil.<FdActivityFoodOrderBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdActivityFoodOrderBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_order, root, attachToRoot, bindingComponent);
     }
 
     public static FdActivityFoodOrderBinding inflate(@NonNull final LayoutInflater inflater) {

@@ -728,7 +728,7 @@ public class FdActivityFoodOutOrderBinding extends ViewDataBinding implements On
     @NonNull
     public static FdActivityFoodOutOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // DataBindingUtil picks the binding class from the layout and binds the inflated tree.
-        return (FdActivityFoodOutOrderBinding)DataBindingUtil.<FdActivityFoodOutOrderBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_out_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdActivityFoodOutOrderBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_out_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FdActivityFoodOutOrderBinding inflate(@NonNull LayoutInflater inflater) {

@@ -37,7 +37,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     private InverseBindingListener mboundView1androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean out1mboundView1Checked = ((android.widget.RadioButton) mboundView1).isChecked();
+            boolean mboundView1Checked = mboundView1.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -64,7 +64,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
 
 
 
-                    viewModelOutBoolean.set(out1mboundView1Checked);
+                    viewModelOutBoolean.set(mboundView1Checked);
                 }
             }
         }
@@ -76,7 +76,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     private InverseBindingListener mboundView2androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean out1mboundView2Checked = ((android.widget.RadioButton) mboundView2).isChecked();
+            boolean mboundView2Checked = mboundView2.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -101,7 +101,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
 
 
 
-                    viewModelEatBoolean.set(out1mboundView2Checked);
+                    viewModelEatBoolean.set(mboundView2Checked);
                 }
             }
         }
@@ -113,7 +113,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     private InverseBindingListener mboundView3androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean out1mboundView3Checked = ((android.widget.RadioButton) mboundView3).isChecked();
+            boolean mboundView3Checked = mboundView3.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -139,7 +139,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
 
 
 
-                    viewModelBookBoolean.set(out1mboundView3Checked);
+                    viewModelBookBoolean.set(mboundView3Checked);
                 }
             }
         }
@@ -153,7 +153,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     private InverseBindingListener mboundView5androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean out1mboundView5Checked = ((android.widget.RadioButton) mboundView5).isChecked();
+            boolean mboundView5Checked = mboundView5.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -179,7 +179,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
 
 
 
-                    viewModelStorePayBoolean.set(out1mboundView5Checked);
+                    viewModelStorePayBoolean.set(mboundView5Checked);
                 }
             }
         }
@@ -192,7 +192,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     private InverseBindingListener mboundView6androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean out1mboundView6Checked = ((android.widget.RadioButton) mboundView6).isChecked();
+            boolean mboundView6Checked = mboundView6.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -218,7 +218,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
 
 
 
-                    viewModelOnlinePayBoolean.set(out1mboundView6Checked);
+                    viewModelOnlinePayBoolean.set(mboundView6Checked);
                 }
             }
         }
@@ -748,7 +748,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
 
     public static FdActivityFoodTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FdActivityFoodTypeBinding) DataBindingUtil.inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdActivityFoodTypeBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_type, root, attachToRoot, bindingComponent);
     }
 
     public static FdActivityFoodTypeBinding inflate(LayoutInflater inflater) {

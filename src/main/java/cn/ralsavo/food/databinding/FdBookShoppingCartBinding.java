@@ -73,7 +73,7 @@ public class FdBookShoppingCartBinding extends ViewDataBinding {
 
     @NonNull
     public static FdBookShoppingCartBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (FdBookShoppingCartBinding) DataBindingUtil.<FdBookShoppingCartBinding>inflate(inflater, R.layout.fd_book_shopping_cart, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdBookShoppingCartBinding>inflate(inflater, R.layout.fd_book_shopping_cart, root, attachToRoot, bindingComponent);
     }
 
     public static FdBookShoppingCartBinding inflate(@NonNull final LayoutInflater inflater) {

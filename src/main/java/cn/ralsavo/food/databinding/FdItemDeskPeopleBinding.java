@@ -144,7 +144,7 @@ public class FdItemDeskPeopleBinding extends ViewDataBinding {
     }
     
     public static FdItemDeskPeopleBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
-        return (FdItemDeskPeopleBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fd_item_desk_people, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<FdItemDeskPeopleBinding>inflate(layoutInflater, R.layout.fd_item_desk_people, viewGroup, attachToRoot, dataBindingComponent);
     }
     
     public static FdItemDeskPeopleBinding inflate(final LayoutInflater layoutInflater) {

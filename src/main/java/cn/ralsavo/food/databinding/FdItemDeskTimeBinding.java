@@ -113,7 +113,7 @@ public class FdItemDeskTimeBinding extends ViewDataBinding {
     }
     
     public static FdItemDeskTimeBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
-        return (FdItemDeskTimeBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fd_item_desk_time, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<FdItemDeskTimeBinding>inflate(layoutInflater, R.layout.fd_item_desk_time, viewGroup, attachToRoot, dataBindingComponent);
     }
     
     public static FdItemDeskTimeBinding inflate(final LayoutInflater layoutInflater) {

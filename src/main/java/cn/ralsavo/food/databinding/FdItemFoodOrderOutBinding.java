@@ -148,7 +148,7 @@ public class FdItemFoodOrderOutBinding extends ViewDataBinding {
     }
     
     public static FdItemFoodOrderOutBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
-        return (FdItemFoodOrderOutBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fd_item_food_order_out, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<FdItemFoodOrderOutBinding>inflate(layoutInflater, R.layout.fd_item_food_order_out, viewGroup, attachToRoot, dataBindingComponent);
     }
     
     public static FdItemFoodOrderOutBinding inflate(final LayoutInflater layoutInflater) {

@@ -247,7 +247,7 @@ public class FdItemGoodsBinding extends ViewDataBinding implements OnClickListen
     }
     
     public static FdItemGoodsBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent dataBindingComponent) {
-        return (FdItemGoodsBinding)DataBindingUtil.inflate(layoutInflater, cn.drarovik.city.R.layout.fd_item_goods, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<FdItemGoodsBinding>inflate(layoutInflater, cn.drarovik.city.R.layout.fd_item_goods, viewGroup, attachToRoot, dataBindingComponent);
     }
     
     public static FdItemGoodsBinding inflate(final LayoutInflater layoutInflater) {

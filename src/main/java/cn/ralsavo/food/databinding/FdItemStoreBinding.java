@@ -388,7 +388,7 @@ public class FdItemStoreBinding extends ViewDataBinding implements OnClickListen
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FdItemStoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FdItemStoreBinding)DataBindingUtil.<FdItemStoreBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_item_store, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdItemStoreBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_item_store, root, attachToRoot, bindingComponent);
     }
     public static FdItemStoreBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

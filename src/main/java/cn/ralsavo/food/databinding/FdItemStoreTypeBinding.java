@@ -168,7 +168,7 @@ public class FdItemStoreTypeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FdItemStoreTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FdItemStoreTypeBinding)DataBindingUtil.<FdItemStoreTypeBinding>inflate(inflater, R.layout.fd_item_store_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdItemStoreTypeBinding>inflate(inflater, R.layout.fd_item_store_type, root, attachToRoot, bindingComponent);
     }
     public static FdItemStoreTypeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

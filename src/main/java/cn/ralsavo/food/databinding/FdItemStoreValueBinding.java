@@ -123,7 +123,7 @@ public class FdItemStoreValueBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FdItemStoreValueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FdItemStoreValueBinding)DataBindingUtil.<FdItemStoreValueBinding>inflate(inflater, R.layout.fd_item_store_value, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdItemStoreValueBinding>inflate(inflater, R.layout.fd_item_store_value, root, attachToRoot, bindingComponent);
     }
     public static FdItemStoreValueBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -146,7 +146,7 @@ public class FdItemStoreinfoFoodBinding extends android.databinding.ViewDataBind
 
     public static FdItemStoreinfoFoodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (FdItemStoreinfoFoodBinding) DataBindingUtil.inflate(inflater, R.layout.fd_item_storeinfo_food, root,
+        return DataBindingUtil.<FdItemStoreinfoFoodBinding>inflate(inflater, R.layout.fd_item_storeinfo_food, root,
                 attachToRoot, bindingComponent);
     }
 

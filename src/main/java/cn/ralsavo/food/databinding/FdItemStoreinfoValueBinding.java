@@ -120,7 +120,7 @@ public class FdItemStoreinfoValueBinding extends android.databinding.ViewDataBin
 
     public static FdItemStoreinfoValueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (FdItemStoreinfoValueBinding) DataBindingUtil.inflate(inflater, R.layout.fd_item_storeinfo_value, root,
+        return DataBindingUtil.<FdItemStoreinfoValueBinding>inflate(inflater, R.layout.fd_item_storeinfo_value, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -207,7 +207,7 @@ public class ActivityAppMapBinding extends ViewDataBinding {
 
     public static ActivityAppMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The layout id comes from the cn.drarovik.city R class, not this package's R.
-        return (ActivityAppMapBinding) DataBindingUtil.inflate(inflater, cn.drarovik.city.R.layout.activity_app_map, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAppMapBinding>inflate(inflater, cn.drarovik.city.R.layout.activity_app_map, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAppMapBinding inflate(LayoutInflater inflater) {

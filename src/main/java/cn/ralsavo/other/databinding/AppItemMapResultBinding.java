@@ -194,7 +194,7 @@ public class AppItemMapResultBinding extends ViewDataBinding implements OnClickL
     }
 
     public static AppItemMapResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AppItemMapResultBinding) DataBindingUtil.inflate(inflater, R.layout.app_item_map_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppItemMapResultBinding>inflate(inflater, R.layout.app_item_map_result, root, attachToRoot, bindingComponent);
     }
 
     public static AppItemMapResultBinding inflate(LayoutInflater inflater) {

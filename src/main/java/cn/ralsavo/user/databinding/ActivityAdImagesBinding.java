@@ -149,7 +149,7 @@ public class ActivityAdImagesBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAdImagesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAdImagesBinding)DataBindingUtil.<ActivityAdImagesBinding>inflate(inflater, cn.drarovik.city.R.layout.activity_ad_images, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAdImagesBinding>inflate(inflater, cn.drarovik.city.R.layout.activity_ad_images, root, attachToRoot, bindingComponent);
     }
     public static ActivityAdImagesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

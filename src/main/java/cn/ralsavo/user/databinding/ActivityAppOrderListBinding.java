@@ -150,7 +150,7 @@ public class ActivityAppOrderListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAppOrderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAppOrderListBinding)DataBindingUtil.<ActivityAppOrderListBinding>inflate(inflater, cn.drarovik.city.R.layout.activity_app_order_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAppOrderListBinding>inflate(inflater, cn.drarovik.city.R.layout.activity_app_order_list, root, attachToRoot, bindingComponent);
     }
     public static ActivityAppOrderListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -61,7 +61,7 @@ public class AppActivityPayResultBinding extends ViewDataBinding {
     }
 
     public static AppActivityPayResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AppActivityPayResultBinding) DataBindingUtil.inflate(inflater, cn.drarovik.city.R.layout.app_activity_pay_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppActivityPayResultBinding>inflate(inflater, cn.drarovik.city.R.layout.app_activity_pay_result, root, attachToRoot, bindingComponent);
     }
 
     public static AppActivityPayResultBinding inflate(LayoutInflater inflater) {

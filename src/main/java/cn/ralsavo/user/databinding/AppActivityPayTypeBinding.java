@@ -599,7 +599,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AppActivityPayTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AppActivityPayTypeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, cn.drarovik.city.R.layout.app_activity_pay_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppActivityPayTypeBinding>inflate(inflater, cn.drarovik.city.R.layout.app_activity_pay_type, root, attachToRoot, bindingComponent);
     }
     public static AppActivityPayTypeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

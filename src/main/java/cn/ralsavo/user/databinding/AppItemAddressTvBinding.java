@@ -330,7 +330,7 @@ public class AppItemAddressTvBinding extends ViewDataBinding implements OnClickL
     }
 
     public static AppItemAddressTvBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AppItemAddressTvBinding) DataBindingUtil.<AppItemAddressTvBinding>inflate(inflater, cn.drarovik.city.R.layout.app_item_address_tv, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppItemAddressTvBinding>inflate(inflater, cn.drarovik.city.R.layout.app_item_address_tv, root, attachToRoot, bindingComponent);
     }
     public static AppItemAddressTvBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -192,7 +192,7 @@ public class AppItemPayResultBinding extends ViewDataBinding implements OnClickL
     }
 
     public static AppItemPayResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AppItemPayResultBinding) DataBindingUtil.<AppItemPayResultBinding>inflate(inflater, R.layout.app_item_pay_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppItemPayResultBinding>inflate(inflater, R.layout.app_item_pay_result, root, attachToRoot, bindingComponent);
     }
 
     public static AppItemPayResultBinding inflate(LayoutInflater inflater) {

@@ -157,7 +157,7 @@ public class AppItemStoreCardsBinding extends ViewDataBinding implements OnClick
     }
 
     public static AppItemStoreCardsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AppItemStoreCardsBinding) DataBindingUtil.<AppItemStoreCardsBinding>inflate(inflater, R.layout.app_item_store_cards, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppItemStoreCardsBinding>inflate(inflater, R.layout.app_item_store_cards, root, attachToRoot, bindingComponent);
     }
 
     public static AppItemStoreCardsBinding inflate(LayoutInflater inflater) {

@@ -543,7 +543,7 @@ public class AppUserAddAddressBinding extends ViewDataBinding implements android
     }
 
     public static AppUserAddAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AppUserAddAddressBinding)DataBindingUtil.inflate(inflater, cn.drarovik.city.R.layout.app_user_add_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppUserAddAddressBinding>inflate(inflater, cn.drarovik.city.R.layout.app_user_add_address, root, attachToRoot, bindingComponent);
     }
 
     public static AppUserAddAddressBinding inflate(LayoutInflater inflater) {

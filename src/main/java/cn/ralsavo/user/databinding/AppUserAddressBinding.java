@@ -194,7 +194,7 @@ public class AppUserAddressBinding extends ViewDataBinding {
     }
 
     public static AppUserAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AppUserAddressBinding)DataBindingUtil.inflate(inflater, cn.drarovik.city.R.layout.app_user_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppUserAddressBinding>inflate(inflater, cn.drarovik.city.R.layout.app_user_address, root, attachToRoot, bindingComponent);
     }
 
     public static AppUserAddressBinding inflate(LayoutInflater inflater) {
