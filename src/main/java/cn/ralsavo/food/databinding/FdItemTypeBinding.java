@@ -135,7 +135,7 @@ public class FdItemTypeBinding extends ViewDataBinding implements android.databi
         int TypeIscheckBackgroundColor = 0;
         int TypeIscheckTextColor = 0;
         int Typecount = 0;
-        int TypeCountInt0Integer8TypeCountInt0Integer0 = 0;
+        int TypeCountInt0ViewGONEViewVISIBLE = 0;
         java.lang.String TypeName = null;
 
         // With a null type, ischeck is false and count is 0. The row then gets a gray_e7e7e7
@@ -183,7 +183,7 @@ public class FdItemTypeBinding extends ViewDataBinding implements android.databi
             // read type.ischeck ? @color/colorPrimary : @color/txt2
             TypeIscheckTextColor = Typeischeck ? getColorFromResource(nameView, R.color.colorPrimary) : getColorFromResource(nameView, R.color.txt2);
             // read type.count == 0 ? View.GONE : View.VISIBLE
-            TypeCountInt0Integer8TypeCountInt0Integer0 = (Typecount0) ? (0x8) : (0x0);
+            TypeCountInt0ViewGONEViewVISIBLE = (Typecount0) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -191,7 +191,7 @@ public class FdItemTypeBinding extends ViewDataBinding implements android.databi
             // and not a colour.
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, android.databinding.adapters.Converters.convertColorToDrawable(TypeIscheckBackgroundColor));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.countView, TypeCountString);
-            this.countView.setVisibility(TypeCountInt0Integer8TypeCountInt0Integer0);
+            this.countView.setVisibility(TypeCountInt0ViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, TypeName);
             this.nameView.setTextColor(TypeIscheckTextColor);
         }
@@ -227,7 +227,7 @@ public class FdItemTypeBinding extends ViewDataBinding implements android.databi
 
     public static FdItemTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (FdItemTypeBinding) DataBindingUtil.inflate(inflater, cn.drarovik.city.R.layout.fd_item_type, root,
+        return DataBindingUtil.<FdItemTypeBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_item_type, root,
                 attachToRoot, bindingComponent);
     }
 
