@@ -112,8 +112,8 @@ public class AppItemWeborderdetailBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String tempMathfix0 = null;
-        double tempMathfix1 = 0;
+        java.lang.String detailPriceText = null;
+        double detailTotal = 0;
         java.lang.String DetailProductName = null;
         int DetailProductNum = 0;
         double DetailProductPrice = 0;
@@ -133,19 +133,19 @@ public class AppItemWeborderdetailBinding extends ViewDataBinding {
                 DetailProductName = Detail.getProductName();
             }
             // read Detail.price * Detail.num
-            tempMathfix1 = (DetailProductPrice * DetailProductNum);
+            detailTotal = (DetailProductPrice * DetailProductNum);
             // unit price, quantity and total line
-            tempMathfix0 = (StringUtils.formatDouble2(DetailProductPrice) + this.price.getResources().getString(R.string.yuan)
+            detailPriceText = (StringUtils.formatDouble2(DetailProductPrice) + this.price.getResources().getString(R.string.yuan)
                     + this.price.getResources().getString(R.string.p)
                     + StringUtils.formatDouble2(DetailProductNum) + this.price.getResources().getString(R.string.fen)
                     + this.price.getResources().getString(R.string.p)
                     + this.price.getResources().getString(R.string.total)
-                    + StringUtils.formatDouble2(tempMathfix1) + this.price.getResources().getString(R.string.yuan));
+                    + StringUtils.formatDouble2(detailTotal) + this.price.getResources().getString(R.string.yuan));
         }
         if ((dirtyFlags & 3) != 0) {
 
             TextViewBindingAdapter.setText(this.name, DetailProductName);
-            TextViewBindingAdapter.setText(this.price, tempMathfix0);
+            TextViewBindingAdapter.setText(this.price, detailPriceText);
         }
     }
 
@@ -156,7 +156,7 @@ public class AppItemWeborderdetailBinding extends ViewDataBinding {
 
     @NonNull
     public static AppItemWeborderdetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AppItemWeborderdetailBinding) DataBindingUtil.<AppItemWeborderdetailBinding>inflate(inflater, cn.drarovik.city.R.layout.app_item_weborderdetail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppItemWeborderdetailBinding>inflate(inflater, cn.drarovik.city.R.layout.app_item_weborderdetail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
