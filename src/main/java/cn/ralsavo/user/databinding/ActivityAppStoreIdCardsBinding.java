@@ -173,7 +173,7 @@ public class ActivityAppStoreIdCardsBinding extends android.databinding.ViewData
 
             this.back.setOnClickListener(mCallbackBack);
             // This runs only on full invalidation, with orientation 0 and reverse layout true.
-            BindingRecyclerViewAdapters.setLayoutManager(this.imgs, LayoutManagers.linear(0, true));
+            BindingRecyclerViewAdapters.setLayoutManager(this.imgs, LayoutManagers.linear(android.support.v7.widget.LinearLayoutManager.HORIZONTAL, true));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

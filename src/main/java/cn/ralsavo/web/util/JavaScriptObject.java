@@ -25,7 +25,7 @@ public class JavaScriptObject {
 
     @JavascriptInterface
     public void save(String userName, String password, String cookieString) {
-        SharedPreferences spf = context.getSharedPreferences("Cookie", 0);
+        SharedPreferences spf = context.getSharedPreferences("Cookie", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = spf.edit();
         editor.putString("cookieString", cookieString);
         editor.commit();
