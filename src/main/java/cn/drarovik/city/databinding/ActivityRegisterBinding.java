@@ -114,7 +114,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 26 is the same id setT passes to notifyPropertyChanged; any other id returns false.
+            // BR.t is the same id setT passes to notifyPropertyChanged; any other id returns false.
             case BR.t :
                 setT((cn.ralsavo.common.base.utils.ToolbarUtil) variable);
                 break;

@@ -88,7 +88,7 @@ public class FragmentAdBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 26 matches the id setT reports; other ids return false.
+            // BR.t matches the id setT reports; other ids return false.
             case BR.t :
                 setT((cn.ralsavo.common.base.utils.ToolbarUtil) variable);
                 break;

@@ -90,7 +90,7 @@ public class ToolbarFoodlistBinding extends ViewDataBinding implements OnClickLi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-                // 26 is the only variable id this binding takes; other ids return false and leave
+                // BR.t is the only variable id this binding takes; other ids return false and leave
                 // mT unchanged.
                 case BR.t :
                     setT((ToolbarUtil) variable);

@@ -119,7 +119,7 @@ public class ToolbarMapBinding extends ViewDataBinding implements android.databi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 26 is the only id accepted here and must match the one passed to
+            // BR.t is the only id accepted here and must match the one passed to
             // notifyPropertyChanged in setT. Any other id returns false.
             case BR.t :
                 setT((ToolbarUtil) variable);

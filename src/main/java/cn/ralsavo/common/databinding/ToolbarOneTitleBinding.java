@@ -71,7 +71,7 @@ public class ToolbarOneTitleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 26 must match the id used by notifyPropertyChanged in setT. Other ids are rejected
+            // BR.t must match the id used by notifyPropertyChanged in setT. Other ids are rejected
             // with false.
             case BR.t :
                 setT((ToolbarUtil) variable);

@@ -165,7 +165,7 @@ public class FdActivityBookDeskBinding extends ViewDataBinding implements OnClic
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 32 is the variable id that setViewModel also uses for notifyPropertyChanged. Any
+            // BR.viewModel is the variable id that setViewModel also uses for notifyPropertyChanged. Any
             // other id is reported as not handled.
             case BR.viewModel :
                 setViewModel((BookDeskViewModel) variable);

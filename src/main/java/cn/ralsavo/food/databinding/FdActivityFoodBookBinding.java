@@ -148,7 +148,7 @@ public class FdActivityFoodBookBinding extends ViewDataBinding implements androi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 32 is the only variable id accepted here. Any other id returns false so the caller
+            // BR.viewModel is the only variable id accepted here. Any other id returns false so the caller
             // knows it was not consumed.
             case BR.viewModel :
                 setViewModel((FoodBookViewModel) variable);

@@ -132,7 +132,7 @@ public class FdActivityFoodListBinding extends ViewDataBinding implements OnClic
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 32 is the only variable this binding accepts. It is also the id that setViewModel
+            // BR.viewModel is the only variable this binding accepts. It is also the id that setViewModel
             // passes to notifyPropertyChanged.
             case BR.viewModel :
                 setViewModel((FoodListViewModel) variable);

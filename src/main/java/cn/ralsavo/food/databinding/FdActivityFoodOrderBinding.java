@@ -229,7 +229,7 @@ public class FdActivityFoodOrderBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 32 is the viewModel variable id; any other id returns false so the caller can tell
+            // BR.viewModel is the view model's variable id; any other id returns false so the caller can tell
             // it does not belong to this layout.
             case BR.viewModel :
                 setViewModel(((FoodOrderViewModel) (variable)));

@@ -121,7 +121,7 @@ public class FdBookShoppingCartBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 32 is the viewModel variable id; other ids are rejected with false.
+            // BR.viewModel is the view model's variable id; other ids are rejected with false.
             case BR.viewModel :
                 setViewModel(((FoodBookViewModel) (variable)));
                 break;

@@ -14,7 +14,7 @@ import cn.ralsavo.food.R;
 
 /**
  * Binds fd_food_desc_top: store photo and address, a horizontal list of store values, a time text
- * and four click targets. Variable ids: binding 4, time 28, store 25, viewModel 32.
+ * and four click targets. Variables: BR.binding, BR.time, BR.store, BR.viewModel.
  */
 public class FdFoodDescTopBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable

@@ -179,8 +179,8 @@ public class FdItemStoreBinding extends ViewDataBinding implements OnClickListen
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Any id other than 31, 25, 27 or 20 returns false, which tells the caller the variable is
-        // not part of this layout.
+        // Any other id returns false, which tells the caller the variable is not part of this
+        // layout.
         if (BR.valueBinding == variableId) {
             setValueBinding((ItemBinding) variable);
         }

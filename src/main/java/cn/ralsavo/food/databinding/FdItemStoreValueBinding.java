@@ -65,7 +65,7 @@ public class FdItemStoreValueBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 30 is the value. Any other id returns false so the caller knows it is not part of
+        // BR.value is the value. Any other id returns false so the caller knows it is not part of
         // this layout.
         if (BR.value == variableId) {
             setValue((StoreValue) variable);

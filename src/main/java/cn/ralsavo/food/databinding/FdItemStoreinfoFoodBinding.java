@@ -70,7 +70,7 @@ public class FdItemStoreinfoFoodBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 15 is the id that setFood notifies. Any other id returns false and leaves this
+            // BR.food is the id that setFood notifies. Any other id returns false and leaves this
             // binding unchanged.
             case BR.food :
                 setFood((cn.ralsavo.common.base.entity.Product) variable);

@@ -56,7 +56,7 @@ public class FdItemStoreinfoValueBinding extends android.databinding.ViewDataBin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 30 is the id that setValue notifies. Other ids return false.
+            // BR.value is the id that setValue notifies. Other ids return false.
             case BR.value :
                 setValue((cn.ralsavo.common.base.entity.StoreValue) variable);
                 break;

@@ -131,7 +131,7 @@ public class AppActivityOrderDetailBinding extends ViewDataBinding implements an
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 32 is the variable id this layout uses for its view model. Any other id returns
+            // BR.viewModel is the variable id this layout uses for its view model. Any other id returns
             // false, so the caller can tell the variable was not taken.
             case BR.viewModel :
                 setViewModel((cn.ralsavo.user.ui.order.OrderDetailViewModel) variable);

@@ -106,7 +106,7 @@ public class AppActivityPayResultBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 32 is the variable id this binding takes for the view model. Any other id returns
+            // BR.viewModel is the variable id this binding takes for the view model. Any other id returns
             // false so the caller knows it was not used.
             case BR.viewModel :
                 this.setViewModel((PayResultViewModel) variable);

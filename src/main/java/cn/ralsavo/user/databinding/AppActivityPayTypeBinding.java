@@ -245,7 +245,7 @@ public class AppActivityPayTypeBinding extends ViewDataBinding implements OnClic
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 32 is the same variable id that setViewModel announces through
+            // BR.viewModel is the same variable id that setViewModel announces through
             // notifyPropertyChanged. Any other id is reported as not handled.
             case BR.viewModel :
                 setViewModel((PayTypeViewModel) variable);

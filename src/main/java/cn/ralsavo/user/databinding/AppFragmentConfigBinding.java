@@ -160,7 +160,7 @@ public class AppFragmentConfigBinding extends ViewDataBinding implements android
             // mViewModel at click time anyway.
             mDirtyFlags |= 0x4L;
         }
-        // 32 is the variable id that setVariable maps to setViewModel.
+        // BR.viewModel is the variable id that setVariable maps to setViewModel.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }

@@ -97,7 +97,7 @@ public class AppItemAccountsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 1 is the variable id that setVariable maps to setAccount.
+        // BR.account is the variable id that setVariable maps to setAccount.
         notifyPropertyChanged(BR.account);
         super.requestRebind();
     }

@@ -108,7 +108,7 @@ public class AppUserAddAddressBinding extends ViewDataBinding implements android
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 32 selects the view model, and notifyPropertyChanged uses the same id. Any other
+            // BR.viewModel selects the view model, and notifyPropertyChanged uses the same id. Any other
             // id returns false, so callers can tell the variable does not belong to this layout.
             case BR.viewModel :
                 setViewModel((cn.ralsavo.user.ui.user.address.AddressViewModel) variable);
