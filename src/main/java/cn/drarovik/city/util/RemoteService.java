@@ -90,7 +90,7 @@ public class RemoteService {
 
     private int checkNet() {
         int nConnectType = NetUtil.getNetworkState(context);
-        if (nConnectType == 0) {
+        if (nConnectType == NetUtil.NETWORK_NONE) {
             handler.sendEmptyMessage(0);
         }
         return nConnectType;
@@ -113,7 +113,7 @@ public class RemoteService {
             int pageIndex, int pageSize) {
         String tag = "http://203.0.113.10:30739/Store/GetStore";
         Map<String, Object> map = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             LatLng ll = CustomApplication.getInstance().mylocation;
@@ -169,7 +169,7 @@ public class RemoteService {
             String location, int pageIndex, int pageSize) {
         String tag = "http://203.0.113.10:30739/Store/GetStoreInfoAllsce";
         Map<String, Object> map = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             LatLng ll = CustomApplication.getInstance().mylocation;
@@ -223,7 +223,7 @@ public class RemoteService {
     public Map<String, Object> GetStoreByStoreTypeId_distance(int storeTypeID,
             String location, int pageIndex, int pageSize) {
         Map<String, Object> map = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             LatLng ll = CustomApplication.getInstance().mylocation;
@@ -268,7 +268,7 @@ public class RemoteService {
      */
     public List<StoreType> GetStoreTypeById(int id) {
         List<StoreType> storeTypes = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -292,7 +292,7 @@ public class RemoteService {
      */
     public List<CuisineEnt> GetCuisineInFoAll() {
         List<CuisineEnt> list = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -317,7 +317,7 @@ public class RemoteService {
      */
     public Store GetStoreById(int storeId) {
         Store store = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -345,7 +345,7 @@ public class RemoteService {
      */
     public List<StoreProperty> GetStorePropertyInfo(int storeId) {
         List<StoreProperty> list = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
         } else {
             String json = HttpUtils.doPost(serverLink2
                     + "/Store/GetStorePropertyInfo", "StoreId=" + storeId);
@@ -378,7 +378,7 @@ public class RemoteService {
     public List<Product> FinpropertyNameGetProduct(String propertyName,
             int storeId, int pageIndex, int pageSize) {
         List<Product> list = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
         } else {
             String json = HttpUtils.doPost(serverLink2
                     + "/Product/FinpropertyNameGetProduct", "storeid="
@@ -412,7 +412,7 @@ public class RemoteService {
     public Map<String, Object> FindReserveGetProduct(int storeId,
             int storeProductTypeId, int pageIndex, int pageSize) {
         Map<String, Object> map = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String tmp = "";
@@ -440,7 +440,7 @@ public class RemoteService {
     public String EditReservation(Reservation reservation) {
         String tag = "http://203.0.113.10:30739/Reservation/EditReservation";
         String json = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String tmp = "";
@@ -478,7 +478,7 @@ public class RemoteService {
     public List<Reservation> FindStoreidGetReservationAll(int storeId,
             int IsShow) {
         List<Reservation> reservations = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
         } else {
             String json = HttpUtils.doPost(serverLink2
                     + "/Reservation/FindStoreidGetReservationAll", "storeid="
@@ -500,7 +500,7 @@ public class RemoteService {
 
     public User FindIDGetUserInfo(Integer id, String telphone) {
         User user = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
         } else {
             String json = HttpUtils.doPost(serverLink2
                     + "/User/FindIDGetUserInfo", "id=" + id + "&telephone="
@@ -526,7 +526,7 @@ public class RemoteService {
      */
     public User FindTelphoneUser(String telphone) {
         User user = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
         } else {
             String json = HttpUtils.doPost(serverLink2
                     + "/User/FindIDGetUserInfo", "telephone=" + telphone);
@@ -550,7 +550,7 @@ public class RemoteService {
      */
     public List<UserAddress> FindUserIDGetUserAddress(int userId) {
         List<UserAddress> resultList = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -575,7 +575,7 @@ public class RemoteService {
     public Map<String, Object> login(String username, String password) {
         String tag = "http://203.0.113.10:30739/User/login";
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -616,7 +616,7 @@ public class RemoteService {
     public Map<String, Object> register(User user,int md) {
         String tag = "http://203.0.113.10:30739/User/EditUser";
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String InviteTelephone = "";
@@ -656,7 +656,7 @@ public class RemoteService {
             String endtime, String BusinessCategory) {
         String tag = "http://203.0.113.10:30739/Store/AddOrUpdateStore";
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -703,7 +703,7 @@ public class RemoteService {
      */
     public Map<String, Object> AddOrUpdateStoreType(int id, int pid, String name) {
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -727,7 +727,7 @@ public class RemoteService {
     public Map<String, Object> AddOrUpdateStoreProperty(int id, int storeTypeId,
             String name) {
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -753,7 +753,7 @@ public class RemoteService {
             ReservationOrder reservationOrder) {
         String tag = "http://203.0.113.10:30739/ReservationOrder/AddOrUpdateReservationOrder";
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -804,7 +804,7 @@ public class RemoteService {
     public List<ReservationOrder> GetReservationOrderByStoreId(int storeId,
             int pageSize, int pageIndex) {
         List<ReservationOrder> list = null;
-        if (this.checkNet() != 0) {
+        if (this.checkNet() != NetUtil.NETWORK_NONE) {
             String json = HttpUtils
                     .doPost(serverLink2
                             + "/ReservationOrder/GetReservationOrderByStoreId",
@@ -840,7 +840,7 @@ public class RemoteService {
     public List<Order> GetOrderById(String userId, String pageIndex,
             String pageSize) {
         List<Order> list = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2 + "/Order/GetOrderById",
@@ -863,7 +863,7 @@ public class RemoteService {
     public Map<String, Object> SendMessages(String Telephone, int RoM) {
         String tag = "http://203.0.113.10:30739/User/SendMessages";
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -887,7 +887,7 @@ public class RemoteService {
 
         String tag = "http://203.0.113.10:30739/User/Verificatio";
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
 
@@ -918,7 +918,7 @@ public class RemoteService {
     public Map<String, Object> InsertComment(Comment comment) {
         String tag = "http://203.0.113.10:30739/Comment/InsertComment";
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -965,7 +965,7 @@ public class RemoteService {
     public List<Comment> FindIDGetComment(int productid, int storeid,
             int pageindex, int pagesize, int state) {
         List<Comment> comments = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -996,7 +996,7 @@ public class RemoteService {
      */
     public String UploadPhoto(String photoString) {
         String resultJson = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             Logger.i("1");
@@ -1038,7 +1038,7 @@ public class RemoteService {
      */
     public List<Store> FindIDGetUser(int userid, int storeTypeId) {
         List<Store> list = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
         } else {
             String json = HttpUtils.doPost(serverLink2 + "/User/FindIDGetUser",
                     "id=" + userid + "&storeTypeId=" + storeTypeId);
@@ -1066,7 +1066,7 @@ public class RemoteService {
      */
     public Map<String, Object> FindUserIdWaiter(int id) {
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
         } else {
             String json = HttpUtils.doPost(serverLink2
                     + "/Waiter/GetWaiterByUserId", "userid=" + id);
@@ -1091,7 +1091,7 @@ public class RemoteService {
     public Map<String, Object> AddStoreDIYType(int storeId, String json,
             String diyTypeId) {
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
                     + "/Store/AddStoreDIYType", "storeId=" + storeId
@@ -1120,7 +1120,7 @@ public class RemoteService {
     public List<ProductType> FindLikeNameGetProductType(int storeid,
             int productTypeId) {
         List<ProductType> list = null;
-        if (checkNet() == 0) {
+        if (checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -1143,7 +1143,7 @@ public class RemoteService {
 
     public List<StoreType> FindLikeNmaeGetStoreType(String name, int pid) {
         List<StoreType> list = null;
-        if (checkNet() == 0) {
+        if (checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -1167,7 +1167,7 @@ public class RemoteService {
      */
     public Map<String, Object> EditStoreTypeFindStoreID(int storeid, int name) {
         Map<String, Object> resultMap = null;
-        if (checkNet() == 0) {
+        if (checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -1187,7 +1187,7 @@ public class RemoteService {
 
     public String InsertStoreType(String name, int storeid, int id) {
         String json = null;
-        if (checkNet() == 0) {
+        if (checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String tmp = "";
@@ -1206,7 +1206,7 @@ public class RemoteService {
 
     public Map<String, Object> delStoreProductType(int id) {
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -1234,7 +1234,7 @@ public class RemoteService {
     public List<FullProduct> FindStoreIDortypeidGetPorductList(int storeid,
             int productTypeId, int pageindex, int pagesize) {
         List<FullProduct> list = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             System.out
@@ -1271,7 +1271,7 @@ public class RemoteService {
     public Map<String, Object> UpdateStoreProperty(int storeid, String json) {
         String tag = "http://203.0.113.10:30739/Store/UpdateStoreProperty";
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils
@@ -1292,7 +1292,7 @@ public class RemoteService {
 
     public List<ProductProperty> FindTypeIDGetStoreProductPerty(int id) {
         List<ProductProperty> list = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -1323,7 +1323,7 @@ public class RemoteService {
         String tag = "http://203.0.113.10:30739/Product/EditProduct";
         String json;
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             json = HttpUtils.doPost(serverLink2+ "/Product/EditProduct", "photo="
@@ -1358,7 +1358,7 @@ public class RemoteService {
     public List<SpecificationTableSet> getSpecificationTableSet() {
         List<SpecificationTableSet> tableSets = null;
         String json;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             try {
@@ -1380,7 +1380,7 @@ public class RemoteService {
 
     public FullProduct FindIDProductInfo(int productid) {
         FullProduct product = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String productJson = HttpUtils.doPost(serverLink2
@@ -1400,7 +1400,7 @@ public class RemoteService {
             int Qi_Hotel_Room_Storeid) {
         String tag = "http://203.0.113.10:21996/Order/AddOrUpdateOrder";
         Map<String, Object> resultMap = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String reserveorderId = order.getReserveorderId();
@@ -1447,7 +1447,7 @@ public class RemoteService {
 
     public String AddOrUpdateUserAddress(UserAddress user_address) {
         String json = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             json = HttpUtils
@@ -1484,7 +1484,7 @@ public class RemoteService {
     public List<Order> GetOrderTypeByOrderIdList(int orderType, int storeId,
             int pageIndex, int pageSize, int state) {
         List<Order> list = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils
@@ -1514,7 +1514,7 @@ public class RemoteService {
             int pageSize) {
         String tag = "http://203.0.113.10:30739/Order/GetOrderInfoById";
         Map<String, Object> map = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils
@@ -1548,7 +1548,7 @@ public class RemoteService {
     public Map<String, Object> AddOrUpdateStoreValue(int id, String value,
             int storeid, int storeProductTypeId) {
         Map<String, Object> map = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils
@@ -1582,7 +1582,7 @@ public class RemoteService {
     public StoreProperty GetSotreByStoreproductValue(String productValueId,
             int StoreId, int storeTypeId) {
         StoreProperty storeProductType = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils
@@ -1686,7 +1686,7 @@ public class RemoteService {
             int pageSize) {
         String tag = "http://203.0.113.10:30739/Store/GetHotelByLocation";
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             result = new HashMap<String, Object>();
@@ -1731,7 +1731,7 @@ public class RemoteService {
             String Location, int pageIndex, int pageSize) {
         String tag = "http://203.0.113.10:30739/Store/GetHotelByLocationAndTypeIdce";
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             LatLng ll = CustomApplication.getInstance().mylocation;
@@ -1765,7 +1765,7 @@ public class RemoteService {
     public Map<String, Object> GetHotelByLocationAndTyprId_distance(
             int StoreTypeId, String Location, int pageIndex, int pageSize) {
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -1800,7 +1800,7 @@ public class RemoteService {
      */
     public List<ProductProperty> GetproductPropertyInfo(int productId) {
         List<ProductProperty> list = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils
@@ -1834,7 +1834,7 @@ public class RemoteService {
             String storeID, String productTypeId,
             String productVlaueJson, String state) {
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils.doPost(serverLink2
@@ -1874,7 +1874,7 @@ public class RemoteService {
     public Map<String, Object> UpdateProductValue(int productId,
             String ProductValue) {
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils
@@ -1903,7 +1903,7 @@ public class RemoteService {
     public Map<String, Object> DelProduct(int productId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Product/DelProduct";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils.doPost(serverLink2
@@ -1930,7 +1930,7 @@ public class RemoteService {
     public Map<String, Object> DeleteAddress(int addressId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/UserAddress/DeleteAddress";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils.doPost(serverLink2
@@ -1956,7 +1956,7 @@ public class RemoteService {
      */
     public Map<String, Object> DeleteOrder(int orderId) {
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -1980,7 +1980,7 @@ public class RemoteService {
      */
     public Map<String, Object> CancelOrder(int orderId) {
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils.doPost(serverLink2 + "/order/DeleteId",
@@ -1997,7 +1997,7 @@ public class RemoteService {
     }
     public Map<String, Object> DeleteComment(int commentId) {
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String jsons = HttpUtils.doPost(serverLink2
@@ -2023,7 +2023,7 @@ public class RemoteService {
     public Map<String, Object> addAdvertisement(String json) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Advertisement/AddOrAdvertisement";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultjson = HttpUtils.doPost(serverLink2
@@ -2051,7 +2051,7 @@ public class RemoteService {
             String modelclass) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Advertisement/GetAdList";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultjson = HttpUtils.doPost(serverLink2
@@ -2079,7 +2079,7 @@ public class RemoteService {
     public Map<String, Object> FindAdContents(int pageIndex, int pageSize,
             String modelclass, String content) {
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultjson = HttpUtils.doPost(serverLink2
@@ -2110,7 +2110,7 @@ public class RemoteService {
     public Map<String, Object> addPrice(String Price) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Picture/addPrice";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultjson = HttpUtils.doPost(serverLink2
@@ -2136,7 +2136,7 @@ public class RemoteService {
     public Map<String, Object> GetAppPrice() {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Picture/GetAppPrice";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultjson = HttpUtils.doPost(serverLink2
@@ -2162,7 +2162,7 @@ public class RemoteService {
     public Map<String, Object> delPrice(String json) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Picture/delPrice";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultjson = HttpUtils.doPost(serverLink2
@@ -2188,7 +2188,7 @@ public class RemoteService {
     public Map<String, Object> AddReserveType(String storeId, String typeName) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/TableType/AddReserveType";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultjson = HttpUtils.doPost(serverLink2
@@ -2215,7 +2215,7 @@ public class RemoteService {
     public Map<String, Object> GetReserveTypeByStoreId(String storeId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/TableType/GetReserveTypeByStoreId";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultjson = HttpUtils.doPost(serverLink2
@@ -2242,7 +2242,7 @@ public class RemoteService {
     public Map<String, Object> GetReservationById(String reservationOrderId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/ReservationOrder/GetReservationById";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultjson = HttpUtils.doPost(serverLink2
@@ -2270,7 +2270,7 @@ public class RemoteService {
     public Map<String, Object> DeleteOrder(String orderId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Order/DeleteOrder";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultjson = HttpUtils.doPost(serverLink2
@@ -2298,7 +2298,7 @@ public class RemoteService {
     public Map<String, Object> DelReservation(String reservationId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Reservation/DelReservation";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2325,7 +2325,7 @@ public class RemoteService {
     public Map<String, Object> IsDeleteReservation(String reservationId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Reservation/IsDeleteReservation";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2352,7 +2352,7 @@ public class RemoteService {
     public Map<String, Object> paySend(String json) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Pay/paySend";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2378,7 +2378,7 @@ public class RemoteService {
     public Map<String, Object> UpdateOrderState(String orderId,String state) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Order/UpdateOrderState";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2406,7 +2406,7 @@ public class RemoteService {
     public Map<String, Object> DelReserveTypeById(String typeId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/TableType/DelReserveTypeById";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2432,7 +2432,7 @@ public class RemoteService {
     public Map<String, Object> UpdateReserveTypeById(String typeId,String typeName) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/TableType/UpdateReserveTypeById";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2460,7 +2460,7 @@ public class RemoteService {
     public Map<String, Object> IsDefaultAddress(String userID,String addressid) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/UserAddress/IsDefaultAddress";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2488,7 +2488,7 @@ public class RemoteService {
     public Map<String, Object> GetDefaultAddress(String userID) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/UserAddress/GetDefaultAddress";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2514,7 +2514,7 @@ public class RemoteService {
     public Map<String, Object> GetFriendByUserId(String userId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Send/GetFriendByUserId";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2542,7 +2542,7 @@ public class RemoteService {
     public Map<String, Object> UpdateState(String reservationOrderId,String state) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/ReservationOrder/UpdateState";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2571,7 +2571,7 @@ public class RemoteService {
                                              String storeId,String orderid) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/ReservationOrder/Invitefriends";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2604,7 +2604,7 @@ public class RemoteService {
                                                 String storeId,String telPhone,String contents) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/PrintInfo/addOrupdatePrint";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2636,7 +2636,7 @@ public class RemoteService {
     public Map<String, Object> GetStoreIdByPrind(String storeid) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/PrintInfo/GetStoreIdByPrind";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2663,7 +2663,7 @@ public class RemoteService {
     public Map<String, Object> AddresStoreManager(String userId,String storeId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Waiter/AddresStoreManager";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2691,7 +2691,7 @@ public class RemoteService {
     public Map<String, Object> SendPushUser(String userId,String content,int PushType) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/ReservationOrder/SendPushUser";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2719,7 +2719,7 @@ public class RemoteService {
     public Map<String, Object> DelTemporary(String userId) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/ReservationOrder/DelTemporary";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2748,7 +2748,7 @@ public class RemoteService {
                                                        String productId,String remarks,String count,String price) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/OrderDetails/AddOrUpdateOrderDetails";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2781,7 +2781,7 @@ public class RemoteService {
     public Map<String, Object> DelOrderDetails(String Orderid) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/OrderDetails/DelOrderDetails";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2809,7 +2809,7 @@ public class RemoteService {
     public Map<String, Object> OutTemporary(String userid,String orderid) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/ReservationOrder/OutTemporary";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2839,7 +2839,7 @@ public class RemoteService {
     public Map<String, Object> GetWaiterByStoreId(String storeid) {
         Map<String, Object> result = null;
         String tag = "http://203.0.113.10:30739/Waiter/GetWaiterByStoreId";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -2867,7 +2867,7 @@ public class RemoteService {
      */
     public Map<String, Object> AddOrUpdateOrderDetailsList(String json) {
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink3
@@ -2923,7 +2923,7 @@ public class RemoteService {
      */
     public Map<String, Object> GetAdvertiseByWhere(String modelclass) {
         Map<String, Object>  map = null;
-        if (checkNet() == 0) {
+        if (checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -2955,7 +2955,7 @@ public class RemoteService {
     public Map<String, Object> GetOrderByUserIdFindDetiels(String userId, String pageIndex,
                                                            String pageSize, int resore) {
         Map<String, Object>  map = null;
-        if (checkNet() == 0) {
+        if (checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -2985,7 +2985,7 @@ public class RemoteService {
      */
     public Map<String, Object> UpdateAddres(String userid, String address) {
         Map<String, Object>  map = null;
-        if (checkNet() == 0) {
+        if (checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -3009,7 +3009,7 @@ public class RemoteService {
      */
     public Map<String, Object> UpdateName(String userid, String address) {
         Map<String, Object>  map = null;
-        if (checkNet() == 0) {
+        if (checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String json = HttpUtils.doPost(serverLink2
@@ -3088,7 +3088,7 @@ public class RemoteService {
     public Map<String, Object> GetProductSetInFoAdd(String ProductName, int pageIndex,int pageSize,String city) {
         Map<String, Object> resultMap = null;
         LatLng ll = CustomApplication.getInstance().mylocation;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             String resultJson = HttpUtils.doPost(serverLink2
@@ -3148,7 +3148,7 @@ public Map<String, Object> GetStoreByStoreTypeId2(int storeTypeID,
                                                   String location, int pageIndex, int pageSize) {
     Map<String, Object> result = null;
     String tag = "http://203.0.113.10:30739/ShoppStore/GetStoreInfoAll";
-    if (this.checkNet() == 0) {
+    if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
     } else {
         LatLng ll = CustomApplication.getInstance().mylocation;
@@ -3183,7 +3183,7 @@ public Map<String, Object> GetStoreByStoreTypeId2(int storeTypeID,
                                                       String location, int pageIndex, int pageSize) {
         Map<String, Object> result = null;
         String tag = "ShoppStore/GetStoreInfoAllCe";
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             LatLng ll = CustomApplication.getInstance().mylocation;
@@ -3216,7 +3216,7 @@ public Map<String, Object> GetStoreByStoreTypeId2(int storeTypeID,
     public Map<String, Object> GetStoreByStoreTypeId3_distance(int storeTypeID,
                                                       String location, int pageIndex, int pageSize) {
         Map<String, Object> result = null;
-        if (this.checkNet() == 0) {
+        if (this.checkNet() == NetUtil.NETWORK_NONE) {
 
         } else {
             LatLng ll = CustomApplication.getInstance().mylocation;
