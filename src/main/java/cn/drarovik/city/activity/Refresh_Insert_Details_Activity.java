@@ -393,7 +393,7 @@ public class Refresh_Insert_Details_Activity extends BaseActivity {
 		// Result code 5 comes back from the image screen.
 		if(requestCode==1001&&resultCode==5){
 			if(data!=null){			
-				List<String> imgList = (List<String>)data.getExtras().getStringArrayList("imgList");
+				List<String> imgList = data.getExtras().getStringArrayList("imgList");
 				imgpath="";
 				// Joins paths with commas, so ["a","b","c"] gives "a,b,c" and an empty list gives
 				// "".

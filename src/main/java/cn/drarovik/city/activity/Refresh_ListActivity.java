@@ -26,7 +26,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import im.hua.avatarassemble.library.MultiAvatarView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -226,7 +225,7 @@ public class Refresh_ListActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // Positions from the pull-to-refresh list count its header row, so the data index
                 // is position minus one.
-                bundle.putSerializable("refresh", (Serializable) list_refs.get(position - 1));
+                bundle.putSerializable("refresh", list_refs.get(position - 1));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -301,7 +300,7 @@ public class Refresh_MyListActivity extends BaseActivity {
                 bundle.putInt("type", 1);
                 // Sends type 1 with the tapped item, while the publish button sends type 0 and no
                 // item. Position minus one skips the pull-to-refresh header row.
-                bundle.putSerializable("refresh", (Serializable) list_refs.get(position - 1));
+                bundle.putSerializable("refresh", list_refs.get(position - 1));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

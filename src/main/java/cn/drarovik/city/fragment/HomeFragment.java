@@ -39,7 +39,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.bumptech.glide.Glide;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -413,8 +412,7 @@ public class HomeFragment extends BaseLocationFragment {
             @Override
             public void onItemClick(MyImgScroll banner, final int position) {
                 Intent intent = new Intent(getActivity(), AdImages_Activity.class);
-                // The cast requires Adv to be Serializable, or it throws ClassCastException.
-                intent.putExtra("imgs", (Serializable) advs.get(position));
+                intent.putExtra("imgs", advs.get(position));
                 startActivity(intent);
             }
         });

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import cn.drarovik.city.R;
-import cn.ralsavo.common.base.entity.ad.ImgAdv;
 import cn.drarovik.city.entity.RefreshEnt;
 
 import java.util.ArrayList;
@@ -70,26 +69,26 @@ public class GalleryView extends FrameLayout {
                 if (size > 0) {
                     switch (size) {
                         case 1:
-                            imgList1.add(((ImgAdv) entity.getList().get(0)).getLink().split(",")[0]);
-                            st_temp = ((ImgAdv) entity.getList().get(0)).getPic();
+                            imgList1.add(entity.getList().get(0).getLink().split(",")[0]);
+                            st_temp = entity.getList().get(0).getPic();
                             break;
                         case 2:
-                            imgList1.add(((ImgAdv) entity.getList().get(0)).getLink().split(",")[0]);
-                            imgList2.add(((ImgAdv) entity.getList().get(1)).getLink().split(",")[0]);
-                            st_temp = ((ImgAdv) entity.getList().get(0)).getPic();
+                            imgList1.add(entity.getList().get(0).getLink().split(",")[0]);
+                            imgList2.add(entity.getList().get(1).getLink().split(",")[0]);
+                            st_temp = entity.getList().get(0).getPic();
                             break;
                         case 3:
-                            imgList1.add(((ImgAdv) entity.getList().get(0)).getLink().split(",")[0]);
-                            imgList2.add(((ImgAdv) entity.getList().get(1)).getLink().split(",")[0]);
-                            imgList3.add(((ImgAdv) entity.getList().get(2)).getLink().split(",")[0]);
-                            st_temp = ((ImgAdv) entity.getList().get(0)).getPic();
+                            imgList1.add(entity.getList().get(0).getLink().split(",")[0]);
+                            imgList2.add(entity.getList().get(1).getLink().split(",")[0]);
+                            imgList3.add(entity.getList().get(2).getLink().split(",")[0]);
+                            st_temp = entity.getList().get(0).getPic();
                             break;
                         default:
-                            imgList1.add(((ImgAdv) entity.getList().get(0)).getLink().split(",")[0]);
-                            imgList2.add(((ImgAdv) entity.getList().get(1)).getLink().split(",")[0]);
-                            imgList3.add(((ImgAdv) entity.getList().get(2)).getLink().split(",")[0]);
-                            imgList4.add(((ImgAdv) entity.getList().get(3)).getLink().split(",")[0]);
-                            st_temp = ((ImgAdv) entity.getList().get(0)).getPic();
+                            imgList1.add(entity.getList().get(0).getLink().split(",")[0]);
+                            imgList2.add(entity.getList().get(1).getLink().split(",")[0]);
+                            imgList3.add(entity.getList().get(2).getLink().split(",")[0]);
+                            imgList4.add(entity.getList().get(3).getLink().split(",")[0]);
+                            st_temp = entity.getList().get(0).getPic();
                             break;
                     }
                 }
