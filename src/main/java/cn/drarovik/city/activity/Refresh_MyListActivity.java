@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +43,7 @@ public class Refresh_MyListActivity extends BaseActivity {
     private List<RefreshEnt> list_refs = new ArrayList<RefreshEnt>();
     private int pageIndex = 1;
     private int pageSize = 10;
+    private int fetchId;
     /**
      * The item chosen by the latest delete or resubmit tap. The worker threads and handler case 2
      * read it after the tap returns.
@@ -64,7 +64,10 @@ public class Refresh_MyListActivity extends BaseActivity {
                     ToastUtil.showShort(Refresh_MyListActivity.this, "暂无数据...");
                     break;
                 case 1:
-                    if (list_temps != null && list_temps.size() > 0) {
+                    // The worker thread sends its own page in the message, and pages from
+                    // earlier fetches are ignored.
+                    list_temps = (List<RefreshEnt>) msg.obj;
+                    if (msg.arg1 == fetchId && list_temps != null && list_temps.size() > 0) {
                         list_refs.addAll(list_temps);
                         commonAdapter.notifyDataSetChanged();
                     }
@@ -115,19 +118,20 @@ public class Refresh_MyListActivity extends BaseActivity {
      */
     private void getDate() {
         dialogUtil.startProgressDialog();
+        final int id = ++fetchId;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Map<String, Object> map = remoteService.getRefreshList(Integer.parseInt(sh.getUserId()), PreUtils.getLastChoseCity(Refresh_MyListActivity.this), pageIndex, pageSize);
                 if ((Boolean) map.get("success")) {
                     String json = map.get("Date") + "";
-                    list_temps = JSONArray.parseArray(json, RefreshEnt.class);
+                    List<RefreshEnt> list_temps = JSONArray.parseArray(json, RefreshEnt.class);
                     for (int i = 0; i < list_temps.size(); i++) {
                         String str_json = list_temps.get(i).getContent();
                         List<ImgAdv> list = JSONArray.parseArray(str_json, ImgAdv.class);
                         list_temps.get(i).setList(list);
                     }
-                    mhandler.sendEmptyMessage(1);
+                    mhandler.obtainMessage(1, id, 0, list_temps).sendToTarget();
                 } else {
                     mhandler.sendEmptyMessage(0);
                 }
@@ -166,6 +170,9 @@ public class Refresh_MyListActivity extends BaseActivity {
                 super.onPostExecute(refreshEnts);
                 if (refreshEnts != null && refreshEnts.size() > 0) {
                     list_refs.addAll(refreshEnts);
+                }
+                if (refreshEnts == null && pageIndex > 1) {
+                    pageIndex--;
                 }
                 pull_list.requestLayout();
                 commonAdapter.notifyDataSetChanged();
@@ -233,7 +240,11 @@ public class Refresh_MyListActivity extends BaseActivity {
 
                 // getList must be non-null here. At most four images are shown: an entry with 6
                 // loads the first four and ignores the rest. With fewer, the remaining ImageViews
-                // are not loaded.
+                // are cleared.
+                Glide.with(Refresh_MyListActivity.this).load((String) null).into(image1);
+                Glide.with(Refresh_MyListActivity.this).load((String) null).into(image2);
+                Glide.with(Refresh_MyListActivity.this).load((String) null).into(image3);
+                Glide.with(Refresh_MyListActivity.this).load((String) null).into(image4);
                 int temp_size = item.getList().size();
                 switch (temp_size) {
                     case 0:
@@ -270,6 +281,7 @@ public class Refresh_MyListActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageIndex = 1;
                 list_refs.clear();
+                commonAdapter.notifyDataSetChanged();
                 ref();
             }
 
@@ -288,7 +300,7 @@ public class Refresh_MyListActivity extends BaseActivity {
                 bundle.putInt("type", 1);
                 // Sends type 1 with the tapped item, while the publish button sends type 0 and no
                 // item. Position minus one skips the pull-to-refresh header row.
-                bundle.putSerializable("refresh", (Serializable) list_refs.get(position - 1));
+                bundle.putSerializable("refresh", list_refs.get(position - 1));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -346,14 +358,16 @@ public class Refresh_MyListActivity extends BaseActivity {
                 // insertRefresh: a price of 5.0 is sent as 7.0. The price must be non-null for the
                 // addition to unbox.
                 Double pc = refreshEnt.getPrice();
+                Double oldPrice = pc;
                 pc = pc + 2;
                 // The entry is changed in place, and it is the same object held in list_refs, so
-                // the new price and typeid stay on it whether or not the call succeeds.
+                // the new typeid stays on it; the price is restored if the call fails.
                 refreshEnt.setTypeid(0);
                 refreshEnt.setPrice(pc);
                 if ((Boolean) remoteService.insertRefresh(refreshEnt).get("success")) {
                     mhandler.sendEmptyMessage(4);
                 } else {
+                    refreshEnt.setPrice(oldPrice);
                     mhandler.sendEmptyMessage(5);
                 }
             }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.drarovik.city.R;
+import cn.ralsavo.common.BR;
 import cn.ralsavo.common.base.utils.ToolbarUtil;
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
 
@@ -87,8 +88,8 @@ public class FragmentAdBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 26 matches the id setT reports; other ids return false.
-            case 26 :
+            // BR.t matches the id setT reports; other ids return false.
+            case BR.t :
                 setT((cn.ralsavo.common.base.utils.ToolbarUtil) variable);
                 break;
             default:
@@ -102,7 +103,7 @@ public class FragmentAdBinding extends ViewDataBinding {
             // Marks T dirty; the toolbar receives it on the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.t);
         super.requestRebind();
     }
     public cn.ralsavo.common.base.utils.ToolbarUtil getT() {
@@ -118,7 +119,7 @@ public class FragmentAdBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentAdBinding)DataBindingUtil.<FragmentAdBinding>inflate(inflater, cn.drarovik.city.R.layout.fragment_ad, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAdBinding>inflate(inflater, cn.drarovik.city.R.layout.fragment_ad, root, attachToRoot, bindingComponent);
     }
     public static FragmentAdBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -59,8 +59,8 @@ public class PublishFragment extends BaseFragment {
 	}
 	
 	private void setAdapter() {
-		// Appends without clearing. list_spinner outlives the view, so each onViewCreated adds
-		// these four entries again.
+		// list_spinner outlives the view, so it is cleared before the four entries are added.
+		list_spinner.clear();
 		list_spinner.add("车找人");
 		list_spinner.add("人找车");
 		list_spinner.add("车找货");
@@ -71,12 +71,12 @@ public class PublishFragment extends BaseFragment {
 	private void setlistener() {
 		publish_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				// arg2 is the row index in strs from loadview. Row 0 is the text ad and row 2 is
+			public void onItemClick(AdapterView<?> parent, View itemView, int position,
+					long id) {
+				// position is the row index in strs from loadview. Row 0 is the text ad and row 2 is
 				// travel. Rows 0 to 5 cover all six titles, so the default toast is reached only
 				// if the list grows.
-				switch (arg2) {
+				switch (position) {
 				case 0:
 					
 					Intent intent=new Intent(getActivity(),Ad_WayPunishActivity.class);

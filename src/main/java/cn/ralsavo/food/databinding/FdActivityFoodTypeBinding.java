@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.ralsavo.common.databinding.ToolbarOneTitleBinding;
+import cn.ralsavo.food.BR;
 
 public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -36,7 +37,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     private InverseBindingListener mboundView1androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean out1mboundView1Checked = ((android.widget.RadioButton) mboundView1).isChecked();
+            boolean mboundView1Checked = mboundView1.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -63,7 +64,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
 
 
 
-                    viewModelOutBoolean.set(out1mboundView1Checked);
+                    viewModelOutBoolean.set(mboundView1Checked);
                 }
             }
         }
@@ -75,7 +76,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     private InverseBindingListener mboundView2androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean out1mboundView2Checked = ((android.widget.RadioButton) mboundView2).isChecked();
+            boolean mboundView2Checked = mboundView2.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -100,7 +101,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
 
 
 
-                    viewModelEatBoolean.set(out1mboundView2Checked);
+                    viewModelEatBoolean.set(mboundView2Checked);
                 }
             }
         }
@@ -112,7 +113,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     private InverseBindingListener mboundView3androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean out1mboundView3Checked = ((android.widget.RadioButton) mboundView3).isChecked();
+            boolean mboundView3Checked = mboundView3.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -138,7 +139,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
 
 
 
-                    viewModelBookBoolean.set(out1mboundView3Checked);
+                    viewModelBookBoolean.set(mboundView3Checked);
                 }
             }
         }
@@ -152,7 +153,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     private InverseBindingListener mboundView5androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean out1mboundView5Checked = ((android.widget.RadioButton) mboundView5).isChecked();
+            boolean mboundView5Checked = mboundView5.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -178,7 +179,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
 
 
 
-                    viewModelStorePayBoolean.set(out1mboundView5Checked);
+                    viewModelStorePayBoolean.set(mboundView5Checked);
                 }
             }
         }
@@ -191,7 +192,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     private InverseBindingListener mboundView6androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean out1mboundView6Checked = ((android.widget.RadioButton) mboundView6).isChecked();
+            boolean mboundView6Checked = mboundView6.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -217,7 +218,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
 
 
 
-                    viewModelOnlinePayBoolean.set(out1mboundView6Checked);
+                    viewModelOnlinePayBoolean.set(mboundView6Checked);
                 }
             }
         }
@@ -297,13 +298,13 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
 
     /**
-     * Only variable id 32 (viewModel) is accepted; other ids return false and change nothing. A
+     * Only BR.viewModel is accepted; other ids return false and change nothing. A
      * value of another type throws ClassCastException.
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 32 :
+            case BR.viewModel :
                 setViewModel((cn.ralsavo.food.pay.FoodTypeViewModel) variable);
                 break;
             default :
@@ -322,7 +323,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public cn.ralsavo.food.pay.FoodTypeViewModel getViewModel() {
@@ -351,7 +352,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
      */
     private boolean onChangeViewModelOnlinePayBoolean(android.databinding.ObservableBoolean ViewModelOnlinePayBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -362,7 +363,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelBookBoolean(android.databinding.ObservableBoolean ViewModelBookBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -373,7 +374,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelOutBoolean(android.databinding.ObservableBoolean ViewModelOutBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -384,7 +385,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelStorePayBoolean(android.databinding.ObservableBoolean ViewModelStorePayBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -395,7 +396,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelEatBoolean(android.databinding.ObservableBoolean ViewModelEatBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -747,7 +748,7 @@ public class FdActivityFoodTypeBinding extends ViewDataBinding implements OnClic
     }
 
     public static FdActivityFoodTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FdActivityFoodTypeBinding) DataBindingUtil.inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdActivityFoodTypeBinding>inflate(inflater, cn.drarovik.city.R.layout.fd_activity_food_type, root, attachToRoot, bindingComponent);
     }
 
     public static FdActivityFoodTypeBinding inflate(LayoutInflater inflater) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.drarovik.city.R;
 import cn.ralsavo.common.base.entity.StoreValue;
+import cn.ralsavo.food.BR;
 
 /**
  * Binds one StoreValue to a single TextView that shows its SPName.
@@ -64,9 +65,9 @@ public class FdItemStoreValueBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 30 is the value. Any other id returns false so the caller knows it is not part of
+        // BR.value is the value. Any other id returns false so the caller knows it is not part of
         // this layout.
-        if (30 == variableId) {
+        if (BR.value == variableId) {
             setValue((StoreValue) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class FdItemStoreValueBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     public StoreValue getValue() {
@@ -122,7 +123,7 @@ public class FdItemStoreValueBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FdItemStoreValueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FdItemStoreValueBinding)DataBindingUtil.<FdItemStoreValueBinding>inflate(inflater, R.layout.fd_item_store_value, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FdItemStoreValueBinding>inflate(inflater, R.layout.fd_item_store_value, root, attachToRoot, bindingComponent);
     }
     public static FdItemStoreValueBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -71,8 +71,21 @@ public class BookDeskActivity extends BaseActivity<FdActivityBookDeskBinding, Bo
             activityMainBinding.gridDesk.setItemChecked(0, true);
             mViewModel.mTime.set(mViewModel.times.get(0));
         }
-        activityMainBinding.peopleList.setItemChecked(0, true);
-        choseDesk(0);
+        if (mViewModel.desks.size() > 0) {
+            activityMainBinding.peopleList.setItemChecked(0, true);
+            choseDesk(0);
+        }
+    }
+
+    /**
+     * The slots were rebuilt for another day: its first slot is preselected.
+     */
+    @Subscriber(tag = BookDeskViewModel.GET_TIME)
+    public void onTimes(String empty) {
+        if (mViewModel.times.size() > 0) {
+            activityMainBinding.gridDesk.setItemChecked(0, true);
+            mViewModel.mTime.set(mViewModel.times.get(0));
+        }
     }
 
     @Override
