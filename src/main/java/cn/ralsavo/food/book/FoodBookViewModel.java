@@ -406,14 +406,6 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
                     public void onSuccess(Cart model) {
                         carts.add(model);
                         cartMap.put(model.getProductid(), model.getNum());
-
-                        // Sums quantities per type, e.g. two type-3 lines with 2 and 1 give 3.
-                        if (typeMap.get(model.getProductTypeId()) == null)
-                            typeMap.put(model.getProductTypeId(), model.getNum());
-                        else {
-                            int typeCount = typeMap.get(model.getProductTypeId());
-                            typeMap.put(model.getProductTypeId(), model.getNum() + typeCount);
-                        }
                     }
 
                     @Override
@@ -425,6 +417,7 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
                     public void onCompleted() {
                         // Applied only after every line has arrived, so each item sees the
                         // complete map.
+                        rebuildTypeMap();
                         clearProductAndTypeCount();
                     }
                 }));
@@ -659,6 +652,7 @@ public class FoodBookViewModel extends BaseViewModel implements BookSource {
         }
     }
 
+    /** Sums quantities per type, e.g. two type-3 lines with 2 and 1 give 3. */
     private void rebuildTypeMap() {
         typeMap.clear();
         for (Cart cart : carts) {
