@@ -67,10 +67,7 @@ public class BookDeskActivity extends BaseActivity<FdActivityBookDeskBinding, Bo
     @Subscriber(tag = BookDeskViewModel.GET_DESK)
     public void onDesks(String empty) {
         activityMainBinding.today.setChecked(true);
-        if (mViewModel.times.size() > 0) {
-            activityMainBinding.gridDesk.setItemChecked(0, true);
-            mViewModel.mTime.set(mViewModel.times.get(0));
-        }
+        onTimes(empty);
         if (mViewModel.desks.size() > 0) {
             activityMainBinding.peopleList.setItemChecked(0, true);
             choseDesk(0);
