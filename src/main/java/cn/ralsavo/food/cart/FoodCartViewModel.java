@@ -235,8 +235,9 @@ public class FoodCartViewModel extends BaseViewModel implements ICart {
      */
     private void saveCartNum(String id, int num, int cindex, int pindex) {
         // While this line is being saved, only the wanted count changes; that save sends it next.
-        boolean saving = pendingNum.indexOfKey(Integer.parseInt(id)) >= 0;
-        pendingNum.put(Integer.parseInt(id), num);
+        final int line = Integer.parseInt(id);
+        boolean saving = pendingNum.indexOfKey(line) >= 0;
+        pendingNum.put(line, num);
         if (saving) {
             return;
         }
@@ -260,8 +261,8 @@ public class FoodCartViewModel extends BaseViewModel implements ICart {
 
             @Override
             public void onCompleted() {
-                int wanted = pendingNum.get(Integer.parseInt(id));
-                pendingNum.delete(Integer.parseInt(id));
+                int wanted = pendingNum.get(line);
+                pendingNum.delete(line);
                 if (wanted != num) {
                     saveCartNum(id, wanted, cindex, pindex);
                 }
