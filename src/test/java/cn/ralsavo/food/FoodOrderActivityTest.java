@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 
 import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
+import cn.ralsavo.common.base.GlobalAppComponent;
 import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.food.cart.FoodCartActivity;
 import cn.ralsavo.food.order.FoodOrderActivity;
@@ -17,6 +20,9 @@ import cn.ralsavo.food.pay.FoodTypeActivity;
 import cn.ralsavo.user.ui.pay.PayResultActivity;
 import cn.ralsavo.user.ui.pay.PayResultViewModel;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** A dine-in order over two stores' cart lines, placed and shown on the result page. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +80,34 @@ public class FoodOrderActivityTest {
         String orders = Screens.state(server).getAsJsonArray("orders").toString();
         assertFalse(orders.contains("\"remake\":\"null\""));
         assertTrue(orders.contains("\"UserTel\":\"13900000000\""));
+    }
+
+    /** A changed phone that the user declines to save still places the order, with that phone. */
+    @Test
+    public void changedPhoneNotSavedStillOrders() throws Exception {
+        PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
+        Map<String, String> line = new HashMap<>();
+        line.put("UserId", "1");
+        line.put("productId", "14");
+        line.put("Num", "1");
+        line.put("storeId", "2");
+        GlobalAppComponent.getAppComponent().provideApi().saveCart(line).toBlocking().first();
+        String id = "";
+        for (JsonElement cart : Screens.state(server).getAsJsonArray("cart")) {
+            if (cart.getAsJsonObject().get("productId").getAsInt() == 14) {
+                id = cart.getAsJsonObject().get("id").getAsString();
+            }
+        }
+        ARouter.getInstance().build("/food/order").withString("carts", id).withInt("orderType", 1).withInt("tag", 4)
+                .withString("orderNo", "O20260101120000U1").navigation();
+        FoodOrderActivity order = Screens.next(FoodOrderActivity.class);
+        FoodOrderViewModel vm = order.mViewModel;
+        Screens.await(() -> vm.orders.size() == 1 && vm.userTel.get() != null);
+        Screens.find(order, vm.userTel.get()).setText("13700000000");
+        Screens.click(Screens.withText(order, "提交订单"));
+        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        Screens.confirm();
+        Screens.started(PayResultActivity.class);
+        assertTrue(Screens.state(server).getAsJsonArray("orders").toString().contains("\"UserTel\":\"13700000000\""));
     }
 }

@@ -3,7 +3,9 @@ package cn.ralsavo.food;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 
 import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -103,13 +106,23 @@ public class FoodOutOrderActivityTest {
         GlobalAppComponent.getAppComponent().provideApi().saveCart(line).toBlocking().first();
     }
 
-    /** A store that answers 0 for the box fee and does not deliver charges the lines only. */
+    /**
+     * A store that answers 0 for the box fee and does not deliver charges the lines only. A phone
+     * changed there that the user declines to save still goes out with the order.
+     */
     @Test
-    public void noBoxFeeNoDelivery() {
+    public void noBoxFeeNoDelivery() throws Exception {
         FoodOutOrderViewModel vm = open(2);
         assertEquals(1, vm.orders.size());
         assertEquals(0.0, vm.chPrice.get(), 0.001);
         assertEquals(0.0, vm.psMoney.get(), 0.001);
         assertEquals(25.0, vm.mTotalPrice.get(), 0.001);
+
+        vm.userTel.set("13900000000");
+        vm.submit();
+        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        Screens.confirm();
+        assertTrue(Screens.started(PayTypeActivity.class).getIntExtra("orderId", 0) > 0);
+        assertTrue(Screens.state(server).getAsJsonArray("orders").toString().contains("\"UserTel\":\"13900000000\""));
     }
 }

@@ -107,13 +107,13 @@ public class FoodOrderViewModel extends BaseViewModel implements IOrder {
         }
 
         // Unchanged contact details go straight to order creation. Changed ones are offered for
-        // saving, and saving then creates the order.
+        // saving; saving then creates the order, and declining creates it unsaved.
         if (name.equals(defaultName) && tel.equals(defaultTel)) {
             createOrder();
         } else {
             DialogUtil.createAlertDialog(mActivity, (dialog, which) -> {
                 saveAddress();
-            }, "提示", "用户信息发生变更，是否保存?");
+            }, (dialog, which) -> createOrder(), "提示", "用户信息发生变更，是否保存?");
         }
     }
 

@@ -380,6 +380,12 @@ public class FoodOutOrderViewModel extends BaseViewModel {
                     // 保存到后台
                     saveAddress();
                 }
+            }, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    // 不保存, 直接提交
+                    doSubmit();
+                }
             }, "提示", "用户信息发生变更，是否保存?");
         }else{
             doSubmit();

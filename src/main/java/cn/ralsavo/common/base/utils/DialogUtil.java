@@ -60,11 +60,19 @@ public class DialogUtil {
      * Builds and shows a confirm dialog: "确定" runs ok, "取消" only closes it.
      */
     public static AlertDialog createAlertDialog(Context context, DialogInterface.OnClickListener ok, String title, String msg) {
+        return createAlertDialog(context, ok, null, title, msg);
+    }
+
+    /**
+     * Builds and shows a confirm dialog: "确定" runs ok, "取消" runs cancel (null only closes it).
+     */
+    public static AlertDialog createAlertDialog(Context context, DialogInterface.OnClickListener ok,
+                                                DialogInterface.OnClickListener cancel, String title, String msg) {
         return new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(msg)
                 .setPositiveButton("确定", ok)
-                .setNegativeButton("取消", null)
+                .setNegativeButton("取消", cancel)
                 .show();
     }
 
