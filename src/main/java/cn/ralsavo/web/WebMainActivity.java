@@ -29,8 +29,20 @@ public class WebMainActivity extends AppCompatActivity {
         setContentView(webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        // Links open in this view, not in a browser.
-        webView.setWebViewClient(new WebViewClient());
+        // Links to the server's pages open in this view; links to other sites open in a browser,
+        // so that only the server's pages reach the bridge below.
+        final String server = Uri.parse(ConfigModule.serverUrl(this)).getAuthority();
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri link = Uri.parse(url);
+                if (server.equals(link.getAuthority())) {
+                    return false;
+                }
+                startActivity(new Intent(Intent.ACTION_VIEW, link));
+                return true;
+            }
+        });
         webView.addJavascriptInterface(new JavaScriptObject(this), "android");
         Intent intent = getIntent();
         Uri.Builder page = Uri.parse(ConfigModule.serverUrl(this)).buildUpon().appendEncodedPath("web/page")

@@ -5,6 +5,7 @@ import static cn.drarovik.city.Screens.click;
 import static cn.drarovik.city.Screens.find;
 import static cn.drarovik.city.Screens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -96,7 +98,7 @@ public class MapRouteWebTest {
         assertTrue(shown, shown.contains("终点: 商家位置 " + end[1] + ", " + end[0]));
     }
 
-    /** A home-grid cell opens the page for its tag and place, under the cell's label; the page's bridge calls work. */
+    /** A home-grid cell opens the page for its tag and place, under the cell's label; its links and the page's bridge calls work. */
     @Test
     public void homeGridCellOpensItsPageAndTheBridgeWorks() throws Exception {
         PreUtils.setUserId(app, 1);
@@ -113,6 +115,12 @@ public class MapRouteWebTest {
         }
         assertTrue(page, page.contains("<h2 id=\"module\">婚恋</h2>") && page.contains("测试市 测试区")
                 && page.contains("120.0,30.0") && page.contains("window.android"));
+
+        // The server's links stay in the view; another site's open in a browser, away from the bridge.
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(view, server.url() + "/web/page?tag=1"));
+        assertTrue(client.shouldOverrideUrlLoading(view, "http://example.com/a"));
+        assertEquals("http://example.com/a", Screens.started().getDataString());
 
         JavaScriptObject bridge = (JavaScriptObject) shadowOf(view).getJavascriptInterface("android");
         bridge.save("13800000001", "", "sid=abc");
