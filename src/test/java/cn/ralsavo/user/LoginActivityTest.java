@@ -37,6 +37,8 @@ public class LoginActivityTest {
         Screens.click(login, "登录");
         Screens.await(login::isFinishing);
         assertEquals("1", PreUtils.getUserId(login));
+        // The password itself is not kept.
+        assertFalse(login.getSharedPreferences(PreUtils.NAME, 0).getAll().containsValue("123456"));
     }
 
     @Test

@@ -19,7 +19,8 @@ public class UserLoginSuccess {
      */
     public static void save(Context context, String uName, String passWord) {
         PreUtils.putString(context, UNAME, uName);
-        PreUtils.putString(context, PWD, passWord);
+        // 只保存密码的MD5, 不保存明文
+        PreUtils.putString(context, PWD, StringUtils.stringToMD5(passWord));
     }
 
     /**
@@ -30,7 +31,7 @@ public class UserLoginSuccess {
     }
 
     /**
-     * 获得保存的密码
+     * 获得保存的密码(MD5)
      */
     public static String getPwd(Context context){
         return PreUtils.getString(context, PWD, "");
@@ -40,6 +41,6 @@ public class UserLoginSuccess {
      * 获得MD5加密后的密码
      */
     public static String getMD5Pwd(Context context){
-        return StringUtils.stringToMD5(getPwd(context));
+        return getPwd(context);
     }
 }
