@@ -54,6 +54,8 @@ public class ToogleButton extends View {
 		width=30;
 		height=30;
 		rectF.set(0, 0, width, height);
+		// The colours set below stay on the paint, so the frame's grey is set again on each draw.
+		mPaint.setColor(0xff888888);
 		canvas.drawRoundRect(rectF,7 , 7, mPaint);
 		/**
 		 * 画左边球部分
