@@ -31,12 +31,12 @@ public class WebMainActivity extends AppCompatActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // Links to the server's pages open in this view; links to other sites open in a browser,
         // so that only the server's pages reach the bridge below.
-        final String server = Uri.parse(ConfigModule.serverUrl(this)).getAuthority();
+        final Uri server = Uri.parse(ConfigModule.serverUrl(this));
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Uri link = Uri.parse(url);
-                if (server.equals(link.getAuthority())) {
+                if (server.getAuthority().equals(link.getAuthority())) {
                     return false;
                 }
                 startActivity(new Intent(Intent.ACTION_VIEW, link));
@@ -45,7 +45,7 @@ public class WebMainActivity extends AppCompatActivity {
         });
         webView.addJavascriptInterface(new JavaScriptObject(this), "android");
         Intent intent = getIntent();
-        Uri.Builder page = Uri.parse(ConfigModule.serverUrl(this)).buildUpon().appendEncodedPath("web/page")
+        Uri.Builder page = server.buildUpon().appendEncodedPath("web/page")
                 .appendQueryParameter("tag", String.valueOf(intent.getIntExtra("tag", 0)));
         for (String key : new String[]{"province", "city", "district", "loc_x", "loc_y"}) {
             String value = intent.getStringExtra(key);
