@@ -23,6 +23,7 @@ import android.widget.TextView;
 import berlin.volders.badger.Badger;
 import berlin.volders.badger.CountBadge;
 
+import cn.ralsavo.common.base.GlobalAppComponent;
 import cn.ralsavo.food.FoodListActivity;
 import cn.ralsavo.food.book.FoodBookActivity;
 import cn.ralsavo.food.info.FoodDescActivity;
@@ -43,6 +44,8 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -192,9 +195,28 @@ public final class Screens {
 
     /** Answers the confirm dialog just shown with its positive button. */
     public static void confirm() {
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Answers the confirm dialog just shown with its negative button. */
+    public static void decline() {
+        answer(DialogInterface.BUTTON_NEGATIVE);
+    }
+
+    private static void answer(int button) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(dialog.getButton(button));
+    }
+
+    /** Sets the user's cart line of a product of a store to num (0 removes it), as the menu's +/- do. */
+    public static void saveCart(int userId, int productId, int num, int storeId) {
+        Map<String, String> line = new HashMap<>();
+        line.put("UserId", "" + userId);
+        line.put("productId", "" + productId);
+        line.put("Num", "" + num);
+        line.put("storeId", "" + storeId);
+        GlobalAppComponent.getAppComponent().provideApi().saveCart(line).toBlocking().first();
     }
 
     /** The count on the badge of view id, 0 when it has none. */

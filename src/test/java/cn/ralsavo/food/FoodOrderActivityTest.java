@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 
 import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
-import cn.ralsavo.common.base.GlobalAppComponent;
 import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.food.cart.FoodCartActivity;
 import cn.ralsavo.food.order.FoodOrderActivity;
@@ -30,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** A dine-in order over two stores' cart lines, placed and shown on the result page. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,12 +80,7 @@ public class FoodOrderActivityTest {
     @Test
     public void changedPhoneNotSavedStillOrders() throws Exception {
         PreUtils.setUserId(RuntimeEnvironment.getApplication(), 1);
-        Map<String, String> line = new HashMap<>();
-        line.put("UserId", "1");
-        line.put("productId", "14");
-        line.put("Num", "1");
-        line.put("storeId", "2");
-        GlobalAppComponent.getAppComponent().provideApi().saveCart(line).toBlocking().first();
+        Screens.saveCart(1, 14, 1, 2);
         String id = "";
         for (JsonElement cart : Screens.state(server).getAsJsonArray("cart")) {
             if (cart.getAsJsonObject().get("productId").getAsInt() == 14) {
@@ -105,7 +94,7 @@ public class FoodOrderActivityTest {
         Screens.await(() -> vm.orders.size() == 1 && vm.userTel.get() != null);
         Screens.find(order, vm.userTel.get()).setText("13700000000");
         Screens.click(Screens.withText(order, "提交订单"));
-        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        Screens.decline();
         Screens.confirm();
         Screens.started(PayResultActivity.class);
         assertTrue(Screens.state(server).getAsJsonArray("orders").toString().contains("\"UserTel\":\"13700000000\""));

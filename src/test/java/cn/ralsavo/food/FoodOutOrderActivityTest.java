@@ -3,13 +3,10 @@ package cn.ralsavo.food;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 
 import cn.drarovik.city.Screens;
 import cn.drarovik.city.TestServer;
-import cn.ralsavo.common.base.GlobalAppComponent;
 import cn.ralsavo.common.base.entity.food.FoodOutOrder;
 import cn.ralsavo.common.base.utils.PreUtils;
 import cn.ralsavo.food.order.FoodOutOrderActivity;
@@ -26,11 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** A takeaway order with its delivery and box fees, placed, then the pay screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,12 +81,7 @@ public class FoodOutOrderActivityTest {
     /** Dishes over store 1's free-delivery total (100): no delivery fee, whatever the distance. */
     @Test
     public void freeDeliveryFromTheStoresTotal() {
-        Map<String, String> line = new HashMap<>();
-        line.put("UserId", "1");
-        line.put("productId", "4");
-        line.put("Num", "3");
-        line.put("storeId", "1");
-        GlobalAppComponent.getAppComponent().provideApi().saveCart(line).toBlocking().first();
+        Screens.saveCart(1, 4, 3, 1);
         FoodOutOrderViewModel vm = open(1);
         double dishes = 0;
         for (FoodOutOrder order : vm.orders) {
@@ -102,8 +90,7 @@ public class FoodOutOrderActivityTest {
         assertTrue(dishes >= 100);
         assertEquals(0.0, vm.psMoney.get(), 0.001);
         assertEquals(dishes + Math.round(dishes * 0.05), vm.mTotalPrice.get(), 0.001);
-        line.put("Num", "0");
-        GlobalAppComponent.getAppComponent().provideApi().saveCart(line).toBlocking().first();
+        Screens.saveCart(1, 4, 0, 1);
     }
 
     /**
@@ -120,7 +107,7 @@ public class FoodOutOrderActivityTest {
 
         vm.userTel.set("13900000000");
         vm.submit();
-        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        Screens.decline();
         Screens.confirm();
         assertTrue(Screens.started(PayTypeActivity.class).getIntExtra("orderId", 0) > 0);
         assertTrue(Screens.state(server).getAsJsonArray("orders").toString().contains("\"UserTel\":\"13900000000\""));

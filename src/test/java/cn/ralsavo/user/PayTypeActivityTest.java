@@ -65,12 +65,7 @@ public class PayTypeActivityTest {
     public void walletRefusesABalanceBelowThePrice() {
         // user 3 (balance 50) orders two dishes of 28 for takeaway, as the takeaway order screen does
         ApiStore api = GlobalAppComponent.getAppComponent().provideApi();
-        Map<String, String> line = new HashMap<>();
-        line.put("UserId", "3");
-        line.put("productId", "1");
-        line.put("Num", "2");
-        line.put("storeId", "1");
-        api.saveCart(line).toBlocking().first();
+        Screens.saveCart(3, 1, 2, 1);
         Map<String, String> order = new HashMap<>();
         order.put("userId", "3");
         order.put("storeId", "1");
